@@ -323,9 +323,9 @@ public class ZombieActor extends ZActor {
 					bloodanitime = 0;
 					// 设置血迹动画随机角度
 					rotation = random.nextFloat() * 360;
-					blood1w = Assets.blood1Anim.getLastFrame()
+					blood1w = Assets.blood1Anim.getKeyFrame(Assets.blood1Anim.animationDuration, false)
 							.getRegionWidth();
-					blood1h = Assets.blood1Anim.getLastFrame()
+					blood1h = Assets.blood1Anim.getKeyFrame(Assets.blood1Anim.animationDuration, false)
 							.getRegionHeight();
 					setName("dead");
 
@@ -347,7 +347,7 @@ public class ZombieActor extends ZActor {
 						color.a = oldAlpha * corpsescale;
 						batcher.setColor(color);
 
-						batcher.draw(Assets.blood1Anim.getLastFrame(), px - 10,
+						batcher.draw(Assets.blood1Anim.getKeyFrame(Assets.blood1Anim.animationDuration, false), px - 10,
 								py - 10, blood1w * .5f, blood1h * .5f,
 								blood1w, blood1h, 1, 1, rotation);
 
@@ -380,7 +380,7 @@ public class ZombieActor extends ZActor {
 							}
 						}
 					} else {
-						batcher.draw(Assets.blood1Anim.getLastFrame(), px - 10,
+						batcher.draw(Assets.blood1Anim.getKeyFrame(Assets.blood1Anim.animationDuration, false), px - 10,
 								py - 10, blood1w * .5f, blood1h * .5f,
 								blood1w, blood1h, 1, 1, rotation);
 						if (istouch) {
@@ -736,8 +736,8 @@ public class ZombieActor extends ZActor {
 
 			@Override
 			public void fling(InputEvent event, float velocityX,
-					float velocityY, int pointer, int button) {
-				super.fling(event, velocityX, velocityY, pointer, button);
+					float velocityY, int button) {
+				super.fling(event, velocityX, velocityY, button);
 				Log.w("addGestureListener-----------fling", "velocityX:"
 						+ velocityX + " velocityY:" + velocityY);
 			}

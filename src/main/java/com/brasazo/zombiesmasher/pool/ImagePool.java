@@ -29,6 +29,6 @@ public class ImagePool extends  Pool<Image> {
 		 super.free(object);
 	 }
 	 public void free (Array<Image> objects) {
-		super.free(objects);
+		super.freeAll(objects);
 	 }
 }

@@ -198,7 +198,7 @@ public class GameScreen implements Screen {
 		gl.glEnable(GL20.GL_BLEND);
 		gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 		renderer.setProjectionMatrix(guiCam.combined);
-		renderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+		renderer.begin(ShapeRenderer.ShapeType.Filled);
 
 		float x = 0;
 		float y = 0;
@@ -208,7 +208,7 @@ public class GameScreen implements Screen {
 		// The band spans y 540 to 800. It is transparent at its bottom edge and 0.95-alpha black
 		// at the top of the view.
 		renderer.translate(0, 540, 0);
-		renderer.filledRect(x, y, width, height, BOTTOMCOLOR, BOTTOMCOLOR,
+		renderer.rect(x, y, width, height, BOTTOMCOLOR, BOTTOMCOLOR,
 				TOPCOLOR, TOPCOLOR);
 		renderer.end();
 		gl.glDisable(GL20.GL_BLEND);

@@ -318,17 +318,17 @@ public class ShopScreen implements Screen {
 		// clicks, and the click handler checks the count again.
 		if (GameSettings.getInstance().getMeatNum() > 33) {
 
-			buymeatbutton.setUpDrawable(buygrayDrawable);
+			buymeatbutton.getStyle().up = buygrayDrawable;
 		}
 
 		if (GameSettings.getInstance().getMineNum() > 33) {
 
-			buybombbutton.setUpDrawable(buygrayDrawable);
+			buybombbutton.getStyle().up = buygrayDrawable;
 		}
 
 		if (GameSettings.getInstance().getLightningNum() > 33) {
 
-			buylightningbutton.setUpDrawable(buygrayDrawable);
+			buylightningbutton.getStyle().up = buygrayDrawable;
 		}
 
 		// Start positions are off the 800-high stage. The MoveBy actions below slide each actor
@@ -377,7 +377,7 @@ public class ShopScreen implements Screen {
 
 						if (GameSettings.getInstance().getMeatNum() > 33) {
 
-							buymeatbutton.setUpDrawable(buygrayDrawable);
+							buymeatbutton.getStyle().up = buygrayDrawable;
 
 						}
 					}
@@ -420,7 +420,7 @@ public class ShopScreen implements Screen {
 
 						if (GameSettings.getInstance().getLightningNum() > 33) {
 
-							buylightningbutton.setUpDrawable(buygrayDrawable);
+							buylightningbutton.getStyle().up = buygrayDrawable;
 
 						}
 					}
@@ -458,7 +458,7 @@ public class ShopScreen implements Screen {
 
 						if (GameSettings.getInstance().getMineNum() > 33) {
 
-							buybombbutton.setUpDrawable(buygrayDrawable);
+							buybombbutton.getStyle().up = buygrayDrawable;
 
 						}
 					}

@@ -945,8 +945,8 @@ public class UIStage extends Stage
 			// Centers the explosion on the mine icon. For example, with a last frame 200 wide and
 			// a mine 80 wide, the frame is drawn 60 to the left of minebombx.
 			getSpriteBatch().draw(Assets.bombAnim.getKeyFrame(bomebegintime, false),
-					minebombx - (Assets.bombAnim.getLastFrame().getRegionWidth() - mine.getWidth())* 0.5f,
-					minebomby - (Assets.bombAnim.getLastFrame().getRegionHeight()- mine.getHeight()) * 0.5f);
+					minebombx - (Assets.bombAnim.getKeyFrame(Assets.bombAnim.animationDuration, false).getRegionWidth() - mine.getWidth())* 0.5f,
+					minebomby - (Assets.bombAnim.getKeyFrame(Assets.bombAnim.animationDuration, false).getRegionHeight()- mine.getHeight()) * 0.5f);
 			bomebegintime += Gdx.graphics.getDeltaTime();
 			if(Assets.bombAnim.isAnimationFinished(bomebegintime))
 			{

@@ -21,7 +21,7 @@ public class ScaleButton extends Button {
 	@Override	
 	public void draw (SpriteBatch batch, float parentAlpha) {
 		validate();
-		if (clickListener.isPressed()) {
+		if (getClickListener().isPressed()) {
 			// Draws only the region, at 1.2 scale about the origin while pressed.
 			batch.draw(normal_texture_region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), 1.2f, 1.2f, 0);
 		} else {				

@@ -1,0 +1,100 @@
+package com.brasazo.zombiesmasher.actor;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.kingsky.animation.Fanimation;
+import com.kingsky.flash.FlashElements;
+import com.brasazo.zombiesmasher.data.ZData;
+import com.brasazo.zombiesmasher.utils.Assets;
+
+/**
+ * A zombie that may jump sideways once on its way down (Level63 calls changeTeleState(1)).
+ */
+public class TeleportActor extends ZActor {
+
+	private FlashElements teleAni, teleFlash;
+	private long dismissbegintime;
+	private float bloodanitime;
+
+	public TeleportActor(Fanimation walk, Fanimation teleAniF) {
+		super(null, walk, null);
+		teleAni = teleAniF.flashElement;
+		addTouchDownListener();
+	}
+
+	/**
+	 * State 1 jumps 150 to the other half of the lanes (x 20 to 320), leaving the teleport
+	 * animation where it stood.
+	 */
+	public void changeTeleState(int state) {
+		if (state != 1 || isDead)
+			return;
+		teleFlash = new FlashElements(teleAni, new Vector2(px, py), true);
+		Assets.playSound(Assets.teleportSound);
+		setPosition(px < 170 ? px + 150 : px - 150, py);
+	}
+
+	@Override
+	public void draw(SpriteBatch batcher, float parentAlpha) {
+		Color spriteColor = batcher.getColor();
+		spriteColor.a = 1;
+		batcher.setColor(spriteColor);
+		boolean pause = ZData.isGameOver() || ZData.isGamePause();
+		if (isDead) {
+			if (bsetDead) {
+				bsetDead = false;
+				Assets.playHitZombieSound();
+				setName("dead");
+				bloodanitime = 0;
+				dismissbegintime = System.currentTimeMillis();
+			}
+			bloodanitime += Gdx.graphics.getDeltaTime();
+			long time = System.currentTimeMillis() - dismissbegintime;
+			if (time > blood_EXIST_TIME) {
+				remove();
+				ZData.deadindex--;
+				return;
+			}
+			// fades out between corpse_EXIST_TIME and blood_EXIST_TIME
+			if (time > corpse_EXIST_TIME) {
+				spriteColor.a = (blood_EXIST_TIME - time) / (float) (blood_EXIST_TIME - corpse_EXIST_TIME);
+				batcher.setColor(spriteColor);
+			}
+			batcher.draw(Assets.blood2Anim.getKeyFrame(bloodanitime), px, py);
+			spriteColor.a = 1;
+			batcher.setColor(spriteColor);
+		} else {
+			batcher.draw(shadowtxt, px, py, shadowtxt.getRegionWidth() + 15,
+					shadowtxt.getRegionHeight() - 20);
+			if (pause)
+				currentFlash.pause();
+			else
+				currentFlash.play();
+			currentFlash.drawFlash(batcher);
+		}
+		if (teleFlash != null) {
+			if (pause)
+				teleFlash.pause();
+			else
+				teleFlash.play();
+			teleFlash.drawFlash(batcher);
+			if (teleFlash.isFinished())
+				teleFlash = null;
+		}
+	}
+
+	@Override
+	public void changeDeadState(boolean bstate) {
+		if (!bstate || isDead)
+			return;
+		removeListener(inputlistener);
+		proCombo(false);
+		setZIndex(ZData.deadindex);
+		ZData.gamescore += (ZData.ComboCount - 1) * 10 / 10 + ZData.TELE_SCORE;
+		isDead = true;
+		bsetDead = true;
+		checkAchieveScore();
+	}
+}
