@@ -13,6 +13,7 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -25,9 +26,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.brasazo.zombiesmasher.ui.ScaleButton;
+import com.brasazo.zombiesmasher.utils.Assets;
+import com.brasazo.zombiesmasher.utils.GameSettings;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -50,7 +54,15 @@ public class Device {
 	final AndroidGraphics graphics;
 	final GL10 gl = NullGL.create();
 
+	/** A new process: the settings are read again from the preferences. */
 	public Device() {
+		try {
+			Field settings = GameSettings.class.getDeclaredField("instance");
+			settings.setAccessible(true);
+			settings.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(ZombieSmasherActivity.class).setup();
 		activity = controller.get();
@@ -81,7 +93,9 @@ public class Device {
 		return screen == null ? "none" : screen.getClass().getSimpleName();
 	}
 
+	/** One frame, 1/60 s of game time after the last one. */
 	public void frame() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(1000000000L / 60));
 		try {
 			Field last = AndroidGraphics.class.getDeclaredField("lastFrameTime");
 			last.setAccessible(true);
@@ -102,7 +116,7 @@ public class Device {
 		long end = System.currentTimeMillis() + (long) (seconds * 1000);
 		for (int i = 0; i < seconds * 60; i++) {
 			frame();
-			if (realTime) SystemClock.sleep(Math.max(0, Math.min(16, end - System.currentTimeMillis())));
+			if (realTime) pause(Math.max(0, Math.min(16, end - System.currentTimeMillis())));
 		}
 	}
 
@@ -113,11 +127,15 @@ public class Device {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("expected " + screen + " but the screen is " + screenName());
 			frame();
-			try {
-				Thread.sleep(5);
-			} catch (InterruptedException e) {
-				throw new IllegalStateException(e);
-			}
+			pause(5);
+		}
+	}
+
+	private static void pause(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -248,7 +266,14 @@ public class Device {
 		return drawable instanceof TextureRegionDrawable ? name(((TextureRegionDrawable) drawable).getRegion()) : "-";
 	}
 
+	/** The atlas region name, also for a TextureRegion copied from an atlas region. */
 	private static String name(TextureRegion region) {
-		return region instanceof AtlasRegion ? ((AtlasRegion) region).name : "texture";
+		if (region instanceof AtlasRegion) return ((AtlasRegion) region).name;
+		for (String asset : Assets.manager.getAssetNames())
+			if (Assets.manager.getAssetType(asset) == TextureAtlas.class)
+				for (AtlasRegion r : Assets.manager.get(asset, TextureAtlas.class).getRegions())
+					if (r.getTexture() == region.getTexture() && r.getRegionX() == region.getRegionX()
+							&& r.getRegionY() == region.getRegionY()) return r.name;
+		return "texture";
 	}
 }
