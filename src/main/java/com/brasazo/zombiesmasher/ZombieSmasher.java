@@ -74,6 +74,7 @@ public class ZombieSmasher extends Game {
 	@Override
 	public void resume() {
 		super.resume();
+		zombieSmasherActivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_LOADING_INVIS);
 		// With focus, the game track stops only on GameScreen. Without focus, both tracks stop.
 		if (ZombieSmasherActivity.bHasFocus) {
 

@@ -31,8 +31,10 @@ public abstract class DeviceTest {
 	/** From the main menu through the mode chooser (and level list) and the shop into a game. */
 	protected void playMode(int mode) {
 		if (mode != ZData.STORY_MODE) clearStoryLevels(10);
+		device.frames(60);
 		device.tap("playup");
 		device.until("ChooseModeScreen", 5);
+		device.frames(60);
 		if (mode == ZData.STORY_MODE) {
 			device.tap("storymode");
 			device.until("ChooseLevelScreen", 5);

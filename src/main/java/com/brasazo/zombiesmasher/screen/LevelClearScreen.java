@@ -517,7 +517,8 @@ public class LevelClearScreen implements Screen{
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				Assets.playSound(Assets.clickSound);
-				buttonleave(2);
+				// The last level has no next one, so next goes back to the level list.
+				buttonleave(ZData.storycurLevelNum + 1 < ZData.storyLevelNums ? 2 : 0);
 				
 			}
 			

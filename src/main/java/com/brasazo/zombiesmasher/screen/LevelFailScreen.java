@@ -118,6 +118,7 @@ public class LevelFailScreen implements Screen {
 	float stateTime = 0;
 	Group groupup, groupdown;
 	Button retryBtn, menuBtn;
+	Label scorelabel;
 	ZombieSmasherActivity zombieSmasherActivity;
 	Vector2 screensize;
 	OrthographicCamera guiCam;
@@ -161,6 +162,7 @@ public class LevelFailScreen implements Screen {
 	 */
 	private void update(float delta) {
 		if (currentScore <= ZData.gamescore) {
+			scorelabel.setText("" + currentScore);
 			if (ZData.gamescore - currentScore > 10000) {
 				currentScore = currentScore + 1000;
 			} else if (ZData.gamescore - currentScore > 1000) {
@@ -244,12 +246,14 @@ public class LevelFailScreen implements Screen {
 		Image levelclearimage = new Image(
 				Assets.atlasTexture3.findRegion("failed"));  
 
-		new Label.LabelStyle(new BitmapFont(
+		scorelabel = new Label("0", new Label.LabelStyle(new BitmapFont(
 				Gdx.files.internal("font/number48.fnt"),
-				Assets.atlasTexture1.findRegion("number48"), false), null);
+				Assets.atlasTexture1.findRegion("number48"), false), null));
+		scorelabel.setPosition(146, 185);
 
 		levelclearimage.setPosition(30, 235);
 		groupup.addActor(levelclearimage);
+		groupup.addActor(scorelabel);
 		// The banner starts at y 800, just off the top, and the 0.3 s move of -485 leaves it at
 		// 315.
 		groupup.setPosition(90, 800);
