@@ -1,9 +1,11 @@
 // Stand-in for the AppLovin rewarded video: always ready, and every video shown is watched to the
-// end. Callbacks run on the UI thread.
+// end. Callbacks run later on the UI thread.
 package com.applovin.adview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.applovin.sdk.AppLovinAd;
@@ -43,7 +45,7 @@ public class AppLovinIncentivizedInterstitial {
 	public void show(Activity activity, Object rewardListener, final AppLovinAdVideoPlaybackListener playbackListener,
 			final AppLovinAdDisplayListener displayListener) {
 		Log.i(TAG, "AppLovin show");
-		activity.runOnUiThread(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				displayListener.adDisplayed(ad);
 				playbackListener.videoPlaybackBegan(ad);
