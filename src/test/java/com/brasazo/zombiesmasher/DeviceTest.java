@@ -1,8 +1,19 @@
 package com.brasazo.zombiesmasher;
 
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.brasazo.zombiesmasher.actor.FatZombieActor;
+import com.brasazo.zombiesmasher.actor.SurvivorActor;
+import com.brasazo.zombiesmasher.actor.ZActor;
+import com.brasazo.zombiesmasher.actor.ZombieActor;
 import com.brasazo.zombiesmasher.data.ZData;
+import com.brasazo.zombiesmasher.screen.GameScreen;
+import com.brasazo.zombiesmasher.stages.ActorStage;
 import com.brasazo.zombiesmasher.utils.GameSettings;
 import com.doodlemobile.gamecenter.Platform;
+
+import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,5 +58,73 @@ public abstract class DeviceTest {
 		device.frames(60);
 		device.tap("Button play");
 		device.until("GameScreen", 5);
+	}
+
+	protected ActorStage actorStage() {
+		return ((GameScreen) device.screen()).getActorStage();
+	}
+
+	protected boolean reaches(Actor a) {
+		float x = a.getX() + a.getWidth() / 2, y = a.getY() + a.getHeight() / 2;
+		return y > 0 && y < 640 && x > 0 && x < Device.WIDTH && actorStage().hit(x, y, true) == a;
+	}
+
+	/** The lowest living actor of that kind that a tap on its centre reaches, on screen below the top bar; or null. */
+	protected ZActor reachable(Class<? extends ZActor> kind) {
+		for (Actor a : actorStage().getSortChildren())
+			if (kind.isInstance(a) && reaches(a)) return (ZActor) a;
+		return null;
+	}
+
+	/** Waits, at most 10 game seconds, for an actor of that kind to come in reach. */
+	protected ZActor next(Class<? extends ZActor> kind) {
+		for (int i = 0; i < 600; i++) {
+			ZActor z = reachable(kind);
+			if (z != null) return z;
+			device.frame();
+		}
+		throw new AssertionError("no " + kind.getSimpleName() + " comes");
+	}
+
+	/** Touches the centre of an actor of the game's stages (y up) for the given seconds. */
+	protected void hold(Actor a, float seconds) {
+		device.hold(a.getX() + a.getWidth() / 2, Device.HEIGHT - a.getY() - a.getHeight() / 2, seconds);
+		device.frames(3);
+	}
+
+	protected void tap(Actor a) {
+		hold(a, 0.05f);
+	}
+
+	/** ZombieActors smashed by smashUntil: blue, green, purple zombies and dogs (ActorType ordinal / 3). */
+	protected final int[] smashed = new int[4];
+
+	/** A user's move: smashes the lowest zombie in reach (holding a fat one), never a survivor. */
+	protected void smash() {
+		for (Actor a : actorStage().getSortChildren())
+			if (!(a instanceof SurvivorActor) && reaches(a)) {
+				ZActor z = (ZActor) a;
+				hold(z, z instanceof FatZombieActor ? 1.1f : 0.05f);
+				if (z instanceof ZombieActor && z.isDead()) smashed[z.getZType().ordinal() / 3]++;
+				return;
+			}
+		device.frames(6);
+	}
+
+	/** Smashes zombies until done holds or the game ends; fails after about the given game seconds. */
+	protected void smashUntil(BooleanSupplier done, float seconds) {
+		for (int i = 0; !done.getAsBoolean() && device.screenName().equals("GameScreen"); i++) {
+			if (i > seconds * 10) throw new AssertionError("still playing after " + seconds + " s");
+			smash();
+		}
+	}
+
+	/** Wraps a sound of Assets so that each play is counted in plays[0]. */
+	protected static Sound counted(final Sound sound, final int[] plays) {
+		return (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[] { Sound.class },
+				(proxy, method, args) -> {
+					if (method.getName().equals("play")) plays[0]++;
+					return method.invoke(sound, args);
+				});
 	}
 }

@@ -492,52 +492,52 @@ public class ZombieActor extends ZActor {
 					showAchieve = true;
 					break;
 				case 1:
-					if (GameSettings.getInstance().getSmashGreenZombie() >= 50)
+					if (ZData.smasheGreenZombie >= 50)
 						showAchieve = true;
 					break;
 				case 2:
-					if (GameSettings.getInstance().getSmashGreenZombie() >= 200)
+					if (ZData.smasheGreenZombie >= 200)
 						showAchieve = true;
 					break;
 				case 3:
-					if (GameSettings.getInstance().getSmashGreenZombie() >= 1000)
+					if (ZData.smasheGreenZombie >= 1000)
 						showAchieve = true;
 					break;
 				case 4:
-					if (GameSettings.getInstance().getSmashBlueZombie() >= 50)
+					if (ZData.smashBlueZombie >= 50)
 						showAchieve = true;
 					break;
 
 				case 5:
-					if (GameSettings.getInstance().getSmashBlueZombie() >= 200)
+					if (ZData.smashBlueZombie >= 200)
 						showAchieve = true;
 					break;
 				case 6:
-					if (GameSettings.getInstance().getSmashBlueZombie() >= 1000)
+					if (ZData.smashBlueZombie >= 1000)
 						showAchieve = true;
 					break;
 				case 7:
-					if (GameSettings.getInstance().getSmashPurpleZombie() >= 50)
+					if (ZData.smashPurpleZombie >= 50)
 						showAchieve = true;
 					break;
 				case 8:
-					if (GameSettings.getInstance().getSmashPurpleZombie() >= 200)
+					if (ZData.smashPurpleZombie >= 200)
 						showAchieve = true;
 					break;
 				case 9:
-					if (GameSettings.getInstance().getSmashPurpleZombie() >= 1000)
+					if (ZData.smashPurpleZombie >= 1000)
 						showAchieve = true;
 					break;
 				case 10:
-					if (GameSettings.getInstance().getSmashDog() >= 50)
+					if (ZData.smashDog >= 50)
 						showAchieve = true;
 					break;
 				case 11:
-					if (GameSettings.getInstance().getSmashDog() >= 200)
+					if (ZData.smashDog >= 200)
 						showAchieve = true;
 					break;
 				case 12:
-					if (GameSettings.getInstance().getSmashDog() >= 1000)
+					if (ZData.smashDog >= 1000)
 						showAchieve = true;
 					break;
 				default:

@@ -1,0 +1,209 @@
+package com.brasazo.zombiesmasher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.SnapshotArray;
+import com.brasazo.zombiesmasher.actor.DiggerActor;
+import com.brasazo.zombiesmasher.actor.FatZombieActor;
+import com.brasazo.zombiesmasher.actor.SurvivorActor;
+import com.brasazo.zombiesmasher.data.ZData;
+import com.brasazo.zombiesmasher.screen.GameScreen;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class StoryTest extends DeviceTest {
+
+	@Test
+	public void levelListOpensScoredLevelsAndTheNextOneUpToTheLast() {
+		clearStoryLevels(59);
+		settings().setLevelScore(29, 0);
+		settings().setLevelStar(0, 3);
+		settings().setLevelStar(1, 1);
+		toLevelList();
+		assertEquals(60, count("Image cubestar at"));
+		assertEquals(1, count("cubestarlocked"));
+		assertEquals(4, count("tinystar"));
+		device.tap("Button arrow");
+		device.frames(30);
+		device.tap("Label \"30\"");
+		device.frames(30);
+		assertEquals("ChooseLevelScreen", device.screenName());
+		device.tap("Button arrow");
+		device.frames(30);
+		play("60");
+		for (int i = 0; i < 10 && !device.screenName().equals("LevelClearScreen"); i++) {
+			smash(false, false);
+			if (device.screenName().equals("LevelFailScreen")) relive();
+		}
+		assertTrue(settings().getLevelScore(59) > 0);
+		device.frames(180);
+		device.tap("nexticon");
+		device.until("ChooseLevelScreen", 5);
+		device.frames(60);
+		device.back();
+		device.until("ChooseModeScreen", 5);
+	}
+
+	@Test
+	public void anOpenLevelPlaysItsNewActorAfterTheTutorial() {
+		clearStoryLevels(7);
+		toLevelList();
+		play("8");
+		assertEquals(3, ZData.lives);
+		assertEquals(3, count("Image hb1"));
+		float laneY = device.find("laneicon")[1];
+		device.find("diger");
+		device.frames(120);
+		assertEquals(0, actors().size);
+		device.tap("highscoreframe");
+		boolean digger = false;
+		for (int i = 0; i < 600 && !digger; i++) {
+			device.frame();
+			for (Actor a : actors()) digger |= a instanceof DiggerActor;
+		}
+		assertTrue(digger);
+		assertTrue(device.find("laneicon")[1] > laneY);
+	}
+
+	@Test
+	public void clearingALevelGivesStarsByLivesAndScore() {
+		playMode(ZData.STORY_MODE);
+		device.frames(30);
+		device.tap("highscoreframe");
+		smash(false, false);
+		assertCleared(0, 3);
+		device.tap("nexticon");
+		device.until("GameScreen", 5);
+		assertEquals(1, ZData.storycurLevelNum);
+		smash(false, true);
+		assertCleared(1, 1);
+		device.tap("retryicon");
+		device.until("GameScreen", 5);
+		assertEquals(1, ZData.storycurLevelNum);
+		smash(true, false);
+		assertCleared(1, 2);
+		device.tap("menuicon");
+		device.until("ChooseLevelScreen", 5);
+		device.frames(60);
+		assertEquals(57, count("cubestarlocked"));
+		assertEquals(5, count("tinystar"));
+		device.tap("Label \"1\"");
+		device.until("ShopScreen", 5);
+	}
+
+	@Test
+	public void losingAllLivesOffersReliveRetryAndTheLevelList() {
+		clearStoryLevels(3);
+		toLevelList();
+		play("4");
+		while (actors().size == 0 || actors().first().getY() > 600) device.frame();
+		hit(actors().first());
+		int score = ZData.gamescore;
+		assertTrue(score > 0);
+		runUntil("LevelFailScreen");
+		device.frames(60);
+		device.find("Label \"" + score + "\"");
+		relive();
+		assertEquals(score, ZData.gamescore);
+		assertEquals(3, ZData.lives);
+		runUntil("LevelFailScreen");
+		device.frames(60);
+		device.tap("retryicon");
+		device.until("GameScreen", 5);
+		assertEquals(0, ZData.gamescore);
+		runUntil("LevelFailScreen");
+		device.frames(60);
+		device.tap("menuicon");
+		device.until("ChooseLevelScreen", 5);
+	}
+
+	private void toLevelList() {
+		device.frames(60);
+		device.tap("playup");
+		device.until("ChooseModeScreen", 5);
+		device.frames(60);
+		device.tap("storymode");
+		device.until("ChooseLevelScreen", 5);
+		device.frames(60);
+	}
+
+	private void play(String level) {
+		device.tap("Label \"" + level + "\"");
+		device.until("ShopScreen", 5);
+		device.frames(60);
+		device.tap("Button play");
+		device.until("GameScreen", 5);
+		device.frames(30);
+	}
+
+	private void relive() {
+		device.frames(60);
+		device.tap("life");
+		device.until("GameScreen", 5);
+		device.frames(30);
+	}
+
+	private void assertCleared(int level, int stars) {
+		device.until("LevelClearScreen", 5);
+		assertEquals(0, count("Label \"" + ZData.gamescore + "\""));
+		device.frames(180);
+		device.find("Label \"" + ZData.gamescore + "\"");
+		assertEquals(stars, count("Image star at"));
+		assertTrue(settings().getLevelScore(level) >= ZData.gamescore);
+		assertEquals(stars, settings().getLevelStar(level));
+	}
+
+	private void runUntil(String screen) {
+		for (int i = 0; i < 1200 && !device.screenName().equals(screen); i++) device.frame();
+		assertEquals(screen, device.screenName());
+	}
+
+	private int count(String word) {
+		int n = 0;
+		for (String line : device.show()) if (line.contains(word)) n++;
+		return n;
+	}
+
+	private SnapshotArray<Actor> actors() {
+		return ((GameScreen) device.screen()).getActorStage().getSortChildren();
+	}
+
+	/** Taps the actor's centre; the fat boss is held until its head explodes. */
+	private void hit(Actor a) {
+		Vector2 c = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+		device.hold(c.x, Device.HEIGHT - c.y, a instanceof FatZombieActor ? 1.05f : 0.05f);
+	}
+
+	/**
+	 * While the game runs, hits the lowest actor on screen but survivors, for a while skipping one
+	 * that a hit left alive (a digger underground); breakCombo taps an empty corner after each hit,
+	 * spareOne lets the first actor of the second wave walk off.
+	 */
+	private void smash(boolean breakCombo, boolean spareOne) {
+		Map<Actor, Integer> hit = new HashMap<Actor, Integer>();
+		for (int i = 0; i < 6000 && device.screenName().equals("GameScreen"); i++) {
+			Actor target = null;
+			for (Actor a : actors())
+				if (target == null && !(a instanceof SurvivorActor) && a.getY() + a.getHeight() / 2 < (a.getX() + a.getWidth() / 2 < 90 ? 690 : 780)
+						&& (!hit.containsKey(a) || hit.get(a) < i)) target = a;
+			if (target == null) {
+				device.frame();
+				continue;
+			}
+			if (spareOne && ZData.storycurLevelCulNum == 1) {
+				hit.put(target, Integer.MAX_VALUE);
+				spareOne = false;
+				continue;
+			}
+			hit(target);
+			hit.put(target, i + 20);
+			if (breakCombo) device.tap(465, 790);
+		}
+	}
+}
