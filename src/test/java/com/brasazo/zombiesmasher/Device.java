@@ -63,7 +63,8 @@ public class Device {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// Tracks long enough never to end in a test: a looping track that ends doubles its events.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
 		controller = Robolectric.buildActivity(ZombieSmasherActivity.class).setup();
 		activity = controller.get();
 		graphics = (AndroidGraphics) activity.getGraphics();

@@ -96,7 +96,7 @@ public abstract class DeviceTest {
 		hold(a, 0.05f);
 	}
 
-	/** ZombieActors smashed by smashUntil: blue, green, purple zombies and dogs (ActorType ordinal / 3). */
+	/** ZombieActors smashed by smash(): blue, green, purple zombies and dogs (ActorType ordinal / 3). */
 	protected final int[] smashed = new int[4];
 
 	/** A user's move: smashes the lowest zombie in reach (holding a fat one), never a survivor. */

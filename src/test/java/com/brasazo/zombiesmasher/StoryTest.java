@@ -3,17 +3,9 @@ package com.brasazo.zombiesmasher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.utils.SnapshotArray;
 import com.brasazo.zombiesmasher.actor.DiggerActor;
-import com.brasazo.zombiesmasher.actor.FatZombieActor;
-import com.brasazo.zombiesmasher.actor.SurvivorActor;
+import com.brasazo.zombiesmasher.actor.ZombieActor;
 import com.brasazo.zombiesmasher.data.ZData;
-import com.brasazo.zombiesmasher.screen.GameScreen;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -37,8 +29,8 @@ public class StoryTest extends DeviceTest {
 		device.tap("Button arrow");
 		device.frames(30);
 		play("60");
-		for (int i = 0; i < 10 && !device.screenName().equals("LevelClearScreen"); i++) {
-			smash(false, false);
+		for (int i = 0; i < 20 && !device.screenName().equals("LevelClearScreen"); i++) {
+			smashUntil(() -> false, 120);
 			if (device.screenName().equals("LevelFailScreen")) relive();
 		}
 		assertTrue(settings().getLevelScore(59) > 0);
@@ -60,14 +52,9 @@ public class StoryTest extends DeviceTest {
 		float laneY = device.find("laneicon")[1];
 		device.find("diger");
 		device.frames(120);
-		assertEquals(0, actors().size);
+		assertEquals(0, actorStage().getSortChildren().size);
 		device.tap("highscoreframe");
-		boolean digger = false;
-		for (int i = 0; i < 600 && !digger; i++) {
-			device.frame();
-			for (Actor a : actors()) digger |= a instanceof DiggerActor;
-		}
-		assertTrue(digger);
+		next(DiggerActor.class);
 		assertTrue(device.find("laneicon")[1] > laneY);
 	}
 
@@ -76,17 +63,24 @@ public class StoryTest extends DeviceTest {
 		playMode(ZData.STORY_MODE);
 		device.frames(30);
 		device.tap("highscoreframe");
-		smash(false, false);
+		smashUntil(() -> false, 60);
 		assertCleared(0, 3);
 		device.tap("nexticon");
 		device.until("GameScreen", 5);
 		assertEquals(1, ZData.storycurLevelNum);
-		smash(false, true);
+		// a zombie of the second wave walks off
+		smashUntil(() -> ZData.storycurLevelCulNum == 1, 60);
+		for (int i = 0; i < 600 && ZData.lives == 3; i++) device.frame();
+		smashUntil(() -> false, 60);
 		assertCleared(1, 1);
 		device.tap("retryicon");
 		device.until("GameScreen", 5);
 		assertEquals(1, ZData.storycurLevelNum);
-		smash(true, false);
+		// a tap on the empty ground before each smash breaks the combo
+		smashUntil(() -> {
+			device.tap(465, 790);
+			return false;
+		}, 60);
 		assertCleared(1, 2);
 		device.tap("menuicon");
 		device.until("ChooseLevelScreen", 5);
@@ -102,8 +96,7 @@ public class StoryTest extends DeviceTest {
 		clearStoryLevels(3);
 		toLevelList();
 		play("4");
-		while (actors().size == 0 || actors().first().getY() > 600) device.frame();
-		hit(actors().first());
+		tap(next(ZombieActor.class));
 		int score = ZData.gamescore;
 		assertTrue(score > 0);
 		runUntil("LevelFailScreen");
@@ -168,42 +161,5 @@ public class StoryTest extends DeviceTest {
 		int n = 0;
 		for (String line : device.show()) if (line.contains(word)) n++;
 		return n;
-	}
-
-	private SnapshotArray<Actor> actors() {
-		return ((GameScreen) device.screen()).getActorStage().getSortChildren();
-	}
-
-	/** Taps the actor's centre; the fat boss is held until its head explodes. */
-	private void hit(Actor a) {
-		Vector2 c = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
-		device.hold(c.x, Device.HEIGHT - c.y, a instanceof FatZombieActor ? 1.05f : 0.05f);
-	}
-
-	/**
-	 * While the game runs, hits the lowest actor on screen but survivors, for a while skipping one
-	 * that a hit left alive (a digger underground); breakCombo taps an empty corner after each hit,
-	 * spareOne lets the first actor of the second wave walk off.
-	 */
-	private void smash(boolean breakCombo, boolean spareOne) {
-		Map<Actor, Integer> hit = new HashMap<Actor, Integer>();
-		for (int i = 0; i < 6000 && device.screenName().equals("GameScreen"); i++) {
-			Actor target = null;
-			for (Actor a : actors())
-				if (target == null && !(a instanceof SurvivorActor) && a.getY() + a.getHeight() / 2 < (a.getX() + a.getWidth() / 2 < 90 ? 690 : 780)
-						&& (!hit.containsKey(a) || hit.get(a) < i)) target = a;
-			if (target == null) {
-				device.frame();
-				continue;
-			}
-			if (spareOne && ZData.storycurLevelCulNum == 1) {
-				hit.put(target, Integer.MAX_VALUE);
-				spareOne = false;
-				continue;
-			}
-			hit(target);
-			hit.put(target, i + 20);
-			if (breakCombo) device.tap(465, 790);
-		}
 	}
 }

@@ -18,17 +18,9 @@ import com.brasazo.zombiesmasher.utils.Assets;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 
 public class SurvivalTest extends DeviceTest {
-	// Robolectric's looping MediaPlayer doubles its pending events on every loop, so long games
-	// run with the music off.
-	@Before
-	public void musicOff() {
-		settings().setMusicOn(false);
-	}
-
 	private long hearts() {
 		return device.show().stream().filter(line -> line.contains("hb1")).count();
 	}
@@ -71,7 +63,10 @@ public class SurvivalTest extends DeviceTest {
 		assertEquals(31, ZData.gamescore);
 
 		// one that walks off breaks a heart
-		while (ZData.lives == 3) device.frames(10);
+		for (int i = 0; ZData.lives == 3; i++) {
+			assertTrue(i < 100);
+			device.frames(10);
+		}
 		device.frames(30);
 		assertEquals(2, hearts());
 
@@ -134,8 +129,9 @@ public class SurvivalTest extends DeviceTest {
 			} else if (!teleport && (z = reachable(TeleportActor.class)) != null && !z.getFirstChangeSpeedX()) {
 				float x = z.getX();
 				// it jumps sideways once on its way down
-				while (!z.getFirstChangeSpeedX() && z.getY() > 0 && device.screenName().equals("GameScreen"))
+				do
 					device.frame();
+				while (!z.getFirstChangeSpeedX() && z.getY() > 0 && device.screenName().equals("GameScreen"));
 				if (z.getFirstChangeSpeedX() && reaches(z)) {
 					assertEquals(150, Math.abs(z.getX() - x), 0.01);
 					int score = ZData.gamescore;

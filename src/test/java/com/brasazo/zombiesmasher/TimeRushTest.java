@@ -30,8 +30,6 @@ public class TimeRushTest extends DeviceTest {
 
 	@Test
 	public void timerRunsDownWithoutLivesThenTimeUpEndsTheGame() {
-		// Robolectric's looping MediaPlayer doubles its pending events on every loop
-		settings().setMusicOn(false);
 		playMode(ZData.TIME_MODE);
 		device.frames(60);
 		assertEquals(89, ZData.remaintime, 0.1);

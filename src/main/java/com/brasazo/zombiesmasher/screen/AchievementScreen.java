@@ -121,13 +121,12 @@ public class AchievementScreen implements Screen {
 			Image image=new Image(Assets.atlasHelp.findRegion("achievement"));
 			image.setPosition(30,-140);
 			Label titlelabel=new Label(Assets.achieveTitles[i],labelstyle);
-			// y = -100 - 16.67 = -116.67 relative to the entry group.
-			titlelabel.setPosition(325, -100+-100/6f);
-			titlelabel.setScale(0.6f);
+			titlelabel.setPosition(195, -70);
+			titlelabel.setFontScale(0.6f);
 			Label deslabel=new Label(Assets.achieveDescribes[i],labelstyle);
-			deslabel.setScale(0.5f);
-			deslabel.setPosition(330, -200);
-			deslabel.setWidth(540);
+			deslabel.setFontScale(0.5f);
+			deslabel.setPosition(165, -100);
+			deslabel.setWidth(270);
 			deslabel.setWrap(true);		
 			Group localgroup=new Group();
 			// Entries stack from the top: i=0 sits at y=3350 and i=32 at y=150. Children use
@@ -146,74 +145,74 @@ public class AchievementScreen implements Screen {
 			// long descriptions are split over two lines
 			if(i==3){
 				// These overrides replace achieveDescribes text for fixed indexes, so editing
-				// those array entries has no effect here. The first line moves up to -180 and a
-				// second label goes at -220.
+				// those array entries has no effect here. The first line moves up to -90 and a
+				// second label goes at -110.
 				deslabel.setText("smash 1000 Green");
-				deslabel.setPosition(330, -180);
+				deslabel.setPosition(165, -90);
 				Label deslabel2=new Label("zombies",labelstyle);
-				deslabel2.setScale(0.5f);
-				deslabel2.setPosition(330, -220);
-				deslabel2.setWidth(540);
+				deslabel2.setFontScale(0.5f);
+				deslabel2.setPosition(165, -110);
+				deslabel2.setWidth(270);
 				deslabel2.setWrap(true);				
 				localgroup.addActor(deslabel2);
 			}
 			else if(i==9){
 				deslabel.setText("smash 1000 Purple");
-				deslabel.setPosition(330, -180);
+				deslabel.setPosition(165, -90);
 				Label deslabel2=new Label("zombies",labelstyle);
-				deslabel2.setScale(0.5f);
-				deslabel2.setPosition(330, -220);
-				deslabel2.setWidth(540);
+				deslabel2.setFontScale(0.5f);
+				deslabel2.setPosition(165, -110);
+				deslabel2.setWidth(270);
 				deslabel2.setWrap(true);				
 				localgroup.addActor(deslabel2);
 			}
 			else if(i==16){
 				deslabel.setText("score over 2000 in");
-				deslabel.setPosition(330, -180);
+				deslabel.setPosition(165, -90);
 				Label deslabel2=new Label("survial mode",labelstyle);
-				deslabel2.setScale(0.5f);
-				deslabel2.setPosition(330, -220);
-				deslabel2.setWidth(540);
+				deslabel2.setFontScale(0.5f);
+				deslabel2.setPosition(165, -110);
+				deslabel2.setWidth(270);
 				deslabel2.setWrap(true);				
 				localgroup.addActor(deslabel2);
 			}
 			else if(i==17){
 				deslabel.setText("score over 20000 in");
-				deslabel.setPosition(330, -180);
+				deslabel.setPosition(165, -90);
 				Label deslabel2=new Label("survial mode",labelstyle);
-				deslabel2.setScale(0.5f);
-				deslabel2.setPosition(330, -220);
-				deslabel2.setWidth(540);
+				deslabel2.setFontScale(0.5f);
+				deslabel2.setPosition(165, -110);
+				deslabel2.setWidth(270);
 				deslabel2.setWrap(true);				
 				localgroup.addActor(deslabel2);
 			}
 			else if(i==18){
 				deslabel.setText("score over 3000 in");
-				deslabel.setPosition(330, -180);
+				deslabel.setPosition(165, -90);
 				Label deslabel2=new Label("time mode",labelstyle);
-				deslabel2.setScale(0.5f);
-				deslabel2.setPosition(330, -220);
-				deslabel2.setWidth(540);
+				deslabel2.setFontScale(0.5f);
+				deslabel2.setPosition(165, -110);
+				deslabel2.setWidth(270);
 				deslabel2.setWrap(true);				
 				localgroup.addActor(deslabel2);
 			}
 			else if(i==19){
 				deslabel.setText("score over 9000 in");
-				deslabel.setPosition(330, -180);
+				deslabel.setPosition(165, -90);
 				Label deslabel2=new Label("time mode",labelstyle);
-				deslabel2.setScale(0.5f);
-				deslabel2.setPosition(330, -220);
-				deslabel2.setWidth(540);
+				deslabel2.setFontScale(0.5f);
+				deslabel2.setPosition(165, -110);
+				deslabel2.setWidth(270);
 				deslabel2.setWrap(true);				
 				localgroup.addActor(deslabel2);
 			}
 			else if(i==32){
 				deslabel.setText("spend 2000 Brains in");
-				deslabel.setPosition(330, -180);
+				deslabel.setPosition(165, -90);
 				Label deslabel2=new Label("total",labelstyle);
-				deslabel2.setScale(0.5f);
-				deslabel2.setPosition(330, -220);
-				deslabel2.setWidth(540);
+				deslabel2.setFontScale(0.5f);
+				deslabel2.setPosition(165, -110);
+				deslabel2.setWidth(270);
 				deslabel2.setWrap(true);				
 				localgroup.addActor(deslabel2);
 			}

@@ -280,16 +280,16 @@ public class CashScreen implements Screen{
 		brain=new Image(Assets.atlasTexture2.findRegion("brain"));
 		brain.setPosition(10, 840);
 		brainNumLabel=new Label(""+GameSettings.getInstance().getBrainNum(),labelstyle);
-		brainNumLabel.setScale(0.8f);
-		brainNumLabel.setPosition(135,1050);
+		brainNumLabel.setFontScale(0.8f);
+		brainNumLabel.setPosition(108,840);
 		// Replaces the group built by the field initializer. The BACK animation in update() moves
 		// this new group.
 		labelGroup=new Group();
 		labelGroup.addActor(brain);
 		labelGroup.addActor(brainNumLabel);
 		Label mutlabel=new Label("x",labelstyle);
-		mutlabel.setScale(0.8f);
-		mutlabel.setPosition(100, 1050);
+		mutlabel.setFontScale(0.8f);
+		mutlabel.setPosition(80, 840);
 		labelGroup.addActor(mutlabel);
 	
 		
@@ -339,12 +339,12 @@ public class CashScreen implements Screen{
 		brainicons[0].setScale(0.6f);
 		brainicons[0].setPosition(75, 75);
 		
-		// Child offsets repeat in every card. numLabel sits at (157.1, 111.4), price at (62.5,
-		// 31.25), and the buy button at (95, -40), below the frame's origin.
-		numLabel0199.setPosition(1100/7f,            780/7f);
-		priceLabel0199.setPosition(125/2f,               625/20f);
-		priceLabel0199.setScale(0.8f);
-		numLabel0199.setScale(0.7f);
+		// Child offsets repeat in every card. numLabel sits at (110, 78), price at (50,
+		// 25), and the buy button at (95, -40), below the frame's origin.
+		numLabel0199.setPosition(110,            78);
+		priceLabel0199.setPosition(50,               25);
+		priceLabel0199.setFontScale(0.8f);
+		numLabel0199.setFontScale(0.7f);
 		buy0199.setPosition(950/10f, -400/10f);
 		icon1.setPosition(18, 85);
 		// Layout has two columns, at x 15 (105/7) and x 245 (1715/7). This row starts at y 800 and
@@ -366,10 +366,10 @@ public class CashScreen implements Screen{
 		g0499.addActor(brainicons[1]);
 		brainicons[1].setScale(0.6f);
 		brainicons[1].setPosition(75, 75);		
-		numLabel0499.setPosition(1100/7f,            780/7f);
-		priceLabel0499.setPosition(125/2f,               625/20f);
-		priceLabel0499.setScale(0.8f);
-		numLabel0499.setScale(0.7f);
+		numLabel0499.setPosition(110,            78);
+		priceLabel0499.setPosition(50,               25);
+		priceLabel0499.setFontScale(0.8f);
+		numLabel0499.setFontScale(0.7f);
 		buy0499.setPosition(950/10f, -400/10f);
 		icon2.setPosition(35, 560/7f);
 		g0499.setPosition(1715/7f, 800);
@@ -392,10 +392,10 @@ public class CashScreen implements Screen{
 		g0999.addActor(brainicons[2]);
 		brainicons[2].setScale(0.6f);
 		brainicons[2].setPosition(75, 75);		
-		numLabel0999.setPosition(1100/7f,            780/7f);
-		priceLabel0999.setPosition(125/2f,               625/20f);
-		priceLabel0999.setScale(0.8f);
-		numLabel0999.setScale(0.7f);
+		numLabel0999.setPosition(110,            78);
+		priceLabel0999.setPosition(50,               25);
+		priceLabel0999.setFontScale(0.8f);
+		numLabel0999.setFontScale(0.7f);
 		buy0999.setPosition(950/10f, -400/10f);
 		icon3.setPosition(210/7f, 525/7f);
 		MoveByAction mb0999=new MoveByAction();
@@ -415,10 +415,10 @@ public class CashScreen implements Screen{
 		g1999.addActor(brainicons[3]);
 		brainicons[3].setScale(0.6f);
 		brainicons[3].setPosition(75, 75);		
-		numLabel1999.setPosition(1100/7f,            780/7f);
-		priceLabel1999.setPosition(125/2f,               625/20f);
-		priceLabel1999.setScale(0.8f);
-		numLabel1999.setScale(0.7f);
+		numLabel1999.setPosition(110,            78);
+		priceLabel1999.setPosition(50,               25);
+		priceLabel1999.setFontScale(0.8f);
+		numLabel1999.setFontScale(0.7f);
 		buy1999.setPosition(950/10f, -400/10f);
 		icon4.setPosition(13, 630/7f);
 		MoveByAction mb1999=new MoveByAction();
@@ -439,10 +439,10 @@ public class CashScreen implements Screen{
 		g4999.addActor(brainicons[4]);
 		brainicons[4].setScale(0.6f);
 		brainicons[4].setPosition(75, 75);		
-		numLabel4999.setPosition(1100/7f,           780/7f);
-		priceLabel4999.setPosition(125/2f,               625/20f);
-		priceLabel4999.setScale(0.8f);
-		numLabel4999.setScale(0.7f);
+		numLabel4999.setPosition(110,           78);
+		priceLabel4999.setPosition(50,               25);
+		priceLabel4999.setFontScale(0.8f);
+		numLabel4999.setFontScale(0.7f);
 		buy4999.setPosition(950/10f, -400/10f);
 		icon5.setPosition(140/7f, 525/7f);
 		MoveByAction mb4999=new MoveByAction();
@@ -462,10 +462,10 @@ public class CashScreen implements Screen{
 		g9999.addActor(brainicons[5]);
 		brainicons[5].setScale(0.6f);
 		brainicons[5].setPosition(75, 75);		
-		numLabel9999.setPosition(1100/7f,            780/7f);
-		priceLabel9999.setPosition(125/2f,               625/20f);
-		priceLabel9999.setScale(0.8f);
-		numLabel9999.setScale(0.7f);
+		numLabel9999.setPosition(110,            78);
+		priceLabel9999.setPosition(50,               25);
+		priceLabel9999.setFontScale(0.8f);
+		numLabel9999.setFontScale(0.7f);
 		g9999.setPosition(1715/7f, -500);
 		buy9999.setPosition(950/10f, -400/10f);
 		icon6.setPosition(140/7f, 525/7f);

@@ -168,19 +168,16 @@ public class HelpScreen implements Screen {
 		Label page1title=new Label("HOW TO PLAY", labelstyle);
 		page1title.setPosition(35, 370);
 		Label page1body=new Label("Tap the zombie to\n smash it.", labelstyle);
-		// A scaled label's position here equals its page offset divided by its scale, e.g.
-		// 121.42857 × 0.7 = 85 and 50 × 0.7 = 35; the same rule gives 507.14285 × 0.7 ≈ 355 on the
-		// next page.
-		page1body.setPosition(50, 121.42857f);
-		page1body.setScale(0.7f);
+		page1body.setPosition(35, 85);
+		page1body.setFontScale(0.7f);
 		Image help1pic=new Image(Assets.atlasHelp.findRegion("help1pic"));
 		help1pic.setPosition(40, 230);
 		
 		Label dogtitle=new Label("Tap to kill it.", labelstyle);
 		dogtitle.setPosition(365, 350);
 		Label pagedogbody=new Label("This zombie dog may\nchange direction or\nspeed up when it is\nrunning.", labelstyle);
-		pagedogbody.setPosition(507.14285f, 300/7f);
-		pagedogbody.setScale(0.7f);
+		pagedogbody.setPosition(355, 30);
+		pagedogbody.setFontScale(0.7f);
 		Image helpdogpic=new Image(Assets.atlasTexture3.findRegion("doggy"));
 		helpdogpic.setPosition(470, 230);
 		
@@ -190,11 +187,11 @@ public class HelpScreen implements Screen {
 
 
 		Label page3title=new Label("DO NOT TOUCH IT!", labelstyle);
-		page3title.setScale(0.8f);
-		page3title.setPosition(862.5f, 462.5f);
+		page3title.setFontScale(0.8f);
+		page3title.setPosition(690, 370);
 		Label page3body=new Label("Tap the survivor\nor miss 3 zombies,\nthe game will be\nover.", labelstyle);
-		page3body.setPosition(998.5715f, 600/7f);
-		page3body.setScale(0.7f);
+		page3body.setPosition(699, 60);
+		page3body.setFontScale(0.7f);
 		Image help3b1=new Image(Assets.atlasTexture2.findRegion("hb1"));
 		help3b1.setPosition(680, 275);
 		Image help3b2=new Image(Assets.atlasTexture2.findRegion("hb1"));
@@ -209,8 +206,8 @@ public class HelpScreen implements Screen {
 		Label diggertitle=new Label("Tap to kill it.", labelstyle);
 		diggertitle.setPosition(1025, 370);
 		Label diggerbody=new Label("This zombie can drill\ninto earth and move\nunderground.You can\nonly kill it when it is\non the ground.", labelstyle);
-		diggerbody.setPosition(1450, 200/7f);
-		diggerbody.setScale(0.7f);
+		diggerbody.setPosition(1015, 20);
+		diggerbody.setFontScale(0.7f);
 		Image diggerpic=new Image(Assets.atlasTexture3.findRegion("diger"));
 		diggerpic.setPosition(1050, 240);
 		groupup.addActor(diggerpic);
@@ -221,8 +218,8 @@ public class HelpScreen implements Screen {
 		teletitle.setPosition(1355, 360);
 		groupup.addActor(teletitle);
 		Label telebody=new Label("This zombie can \nteleport horizontally.\n", labelstyle);
-		telebody.setPosition(1928.5714f, 1100/7f);
-		telebody.setScale(0.7f);
+		telebody.setPosition(1350, 110);
+		telebody.setFontScale(0.7f);
 		groupup.addActor(telebody);
 		Image telepic=new Image(Assets.atlasTexture3.findRegion("tele"));
 		telepic.setPosition(1370, 235);
@@ -235,8 +232,8 @@ public class HelpScreen implements Screen {
 		momtitle.setPosition(1685, 360);
 		groupup.addActor(momtitle);
 		Label mombody=new Label("Baby zombie will\nrun to you when\nyou kill the\nmother zombie.", labelstyle);
-		mombody.setPosition(2421.4287f, 400/7f);
-		mombody.setScale(0.7f);
+		mombody.setPosition(1695, 40);
+		mombody.setFontScale(0.7f);
 		groupup.addActor(mombody);
 		Image mompic=new Image(Assets.atlasTexture3.findRegion("motherbaby"));
 		mompic.setPosition(1760, 240);
@@ -245,8 +242,8 @@ public class HelpScreen implements Screen {
 		Label page2title=new Label("HOW TO KILL", labelstyle);
 		page2title.setPosition(2020, 370);
 		Label page2body=new Label("Tap and hold until\nits head exploded.", labelstyle);
-		page2body.setPosition(2884.2856f, 800/7f);
-		page2body.setScale(0.7f);
+		page2body.setPosition(2019, 80);
+		page2body.setFontScale(0.7f);
 		Image help2pic=new Image(Assets.atlasHelp.findRegion("help2pic"));
 		help2pic.setPosition(1995, 225);
 		groupup.addActor(page2title);
@@ -260,22 +257,21 @@ public class HelpScreen implements Screen {
 		Image help4bomb=new Image(Assets.atlasTexture2.findRegion("bomb"));
 		help4bomb.setPosition(2330, 200);
 		Label help4meatlabel=new Label("MEAT LURE: lure the\nzombie for 3 seconds.", labelstyle);
-		// At scale 0.5 this places the item labels at 4780 × 0.5 = 2390 and 710 × 0.5 = 355,
-		// beside the item icons at x = 2330.
-		help4meatlabel.setPosition(4780, 710);
-		help4meatlabel.setScale(0.5f);
+		// The item labels sit beside the item icons at x = 2330.
+		help4meatlabel.setPosition(2390, 355);
+		help4meatlabel.setFontScale(0.5f);
 		Label help4lightlabel=new Label("LIGHTNING: kill zombies\nwho touch the lightning.", labelstyle);
-		help4lightlabel.setPosition(4780, 560);
-		help4lightlabel.setScale(0.5f);
+		help4lightlabel.setPosition(2390, 280);
+		help4lightlabel.setFontScale(0.5f);
 		Label help4bomblabel=new Label("BOMB: kill the zombie\nin range of explosion.", labelstyle);
-		help4bomblabel.setPosition(4780, 410);
-		help4bomblabel.setScale(0.5f);
+		help4bomblabel.setPosition(2390, 205);
+		help4bomblabel.setFontScale(0.5f);
 		Label help4bottleabel=new Label("Drag the item to destination\n" +
 				"then release your finger.\n" +
 				"You can buy item with the\n" +
 				"BRAIN.", labelstyle);
-		help4bottleabel.setPosition(4660, 400/5f);
-		help4bottleabel.setScale(0.5f);
+		help4bottleabel.setPosition(2330, 40);
+		help4bottleabel.setFontScale(0.5f);
 		
 		Label page5title=new Label("GAME MODE", labelstyle);
 		page5title.setPosition(2705, 385);
@@ -284,8 +280,8 @@ public class HelpScreen implements Screen {
 				"To win 3 stars you need\n" +
 				"to kill all zombies\n" +
 				"and get enough combos.", labelstyle);
-		page5sur.setPosition(4433.333f, 75);
-		page5sur.setScale(0.6f);
+		page5sur.setPosition(2660, 45);
+		page5sur.setFontScale(0.6f);
 		groupup.addActor(page5sur);
 		
 		Label page9title=new Label("GAME MODE", labelstyle);
@@ -294,8 +290,8 @@ public class HelpScreen implements Screen {
 				"In this mode you can\n" +
 				"get randomly brains.\n" +
 				"Tap to pick it up.", labelstyle);
-		page9txt.setPosition(4991.6665f, 166.66666f);
-		page9txt.setScale(0.6f);
+		page9txt.setPosition(2995, 100);
+		page9txt.setFontScale(0.6f);
 		groupup.addActor(page9txt);
 		groupup.addActor(page9title);
 		
@@ -308,8 +304,8 @@ public class HelpScreen implements Screen {
 				"drop the clock tap \n" +
 				"to pick it up and you \n" +
 				"will get 5 more second .", labelstyle);
-		page10txt.setPosition(5533.333f, 150);
-		page10txt.setScale(0.6f);
+		page10txt.setPosition(3320, 90);
+		page10txt.setFontScale(0.6f);
 		groupup.addActor(page10txt);
 		groupup.addActor(page10title);
 		

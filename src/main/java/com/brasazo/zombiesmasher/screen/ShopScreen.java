@@ -643,7 +643,7 @@ public class ShopScreen implements Screen {
 
 		brainNumLabel = new Label(GameSettings.getInstance().getBrainNum()
 				+ "", labelstyle);
-		brainNumLabel.setScale(0.8f);
+		brainNumLabel.setFontScale(0.8f);
 		morebrainButton = new ScaleButton(
 				Assets.shopTextureAtlas.findRegion("morebrain"));
 
@@ -659,7 +659,7 @@ public class ShopScreen implements Screen {
 		brain = new Image(Assets.atlasTexture2.findRegion("brain"));
 		brain.setPosition(10, 940);
 
-		brainNumLabel.setPosition(135, 1175);
+		brainNumLabel.setPosition(108, 940);
 		morebrainButton.setPosition(390, 920);
 		
 
@@ -743,8 +743,8 @@ videoIamge.addListener(new InputListener() {
 		}
 
 		 Label mutlabel = new Label("x", labelstyle);
-		 mutlabel.setScale(0.8f);
-	       mutlabel.setPosition(100, 1175);
+		 mutlabel.setFontScale(0.8f);
+	       mutlabel.setPosition(80, 940);
 	      topgroup.addActor(mutlabel); 
 	       
 		topgroup.addActor(brainNumLabel);
@@ -772,19 +772,19 @@ videoIamge.addListener(new InputListener() {
 		meatNumLabel = new Label(
 				GameSettings.getInstance().getMeatNum() + "/36", labelstyle);
 
-		meatNumLabel.setPosition(208.33333f, -244.99998f);
-		meatNumLabel.setScale(0.6f);
+		meatNumLabel.setPosition(125, -147);
+		meatNumLabel.setFontScale(0.6f);
 
 		lightningNumLabel = new Label(GameSettings.getInstance()
 				.getLightningNum() + "/36", labelstyle);
 
-		lightningNumLabel.setPosition(383.3333f, -244.99998f);
-		lightningNumLabel.setScale(0.6f);
+		lightningNumLabel.setPosition(230, -147);
+		lightningNumLabel.setFontScale(0.6f);
 
 		bombNumLabel = new Label(
 				GameSettings.getInstance().getMineNum() + "/36", labelstyle);
-		bombNumLabel.setPosition(555.0f, -244.99998f);
-		bombNumLabel.setScale(0.6f);
+		bombNumLabel.setPosition(333, -147);
+		bombNumLabel.setFontScale(0.6f);
 
 		// Shows each stock as count/36, refreshed by the buy handlers after each purchase.
 		bottlegroup = new Group();

@@ -235,8 +235,8 @@ public class UIStage extends Stage
 						page1title.setPosition(35, 350);
 						helpgroup.addActor(page1title);
 						Label page1body = new Label("This zombie dog may\nchange direction or\nspeed up when it is\nrunning.", labelstyle);
-						page1body.setPosition(300f/ 7,300f / 7);
-						page1body.setScale(0.7f);
+						page1body.setPosition(30, 30);
+						page1body.setFontScale(0.7f);
 						helpgroup.addActor(page1body);
 
 						Image help1pic = new Image(Assets.atlasTexture3.findRegion("doggy"));
@@ -248,8 +248,8 @@ public class UIStage extends Stage
 					{
 						//帮助页面标题1
 						Label page1title = new Label("DO NOT TOUCH IT!",labelstyle);
-						page1title.setPosition(70f / 1.7f, 320 / 0.85f);
-						page1title.setScale(0.85f);
+						page1title.setPosition(35, 320);
+						page1title.setFontScale(0.85f);
 						helpgroup.addActor(page1title);
 						Image help1pic = new Image(Assets.atlasTexture1.findRegion("surdead"));
 						help1pic.setPosition(140, 140);
@@ -262,8 +262,8 @@ public class UIStage extends Stage
 						page1title.setPosition(35, 370);
 						helpgroup.addActor(page1title);
 						Label page1body = new Label("This zombie can drill\ninto earth and move\nunderground. You can\nonly kill it when it is\non the ground." , labelstyle);
-						page1body.setPosition(250f / 7, 200f / 7);
-						page1body.setScale(0.7f);
+						page1body.setPosition(25, 20);
+						page1body.setFontScale(0.7f);
 						helpgroup.addActor(page1body);
 						
 						Image help1pic = new Image(Assets.atlasTexture3.findRegion("diger"));
@@ -277,8 +277,8 @@ public class UIStage extends Stage
 						page1title.setPosition(35, 360);
 						helpgroup.addActor(page1title);
 						Label page1body = new Label("This zombie can \nteleport horizontally.\n" , labelstyle);
-						page1body.setPosition(300f / 7, 1100f / 7);
-						page1body.setScale(0.7f);
+						page1body.setPosition(30, 110);
+						page1body.setFontScale(0.7f);
 						helpgroup.addActor(page1body);
 						
 						Image help1pic = new Image(Assets.atlasTexture3.findRegion("tele"));
@@ -295,8 +295,8 @@ public class UIStage extends Stage
 						page1title.setPosition(35, 360);
 						helpgroup.addActor(page1title);
 						Label page1body = new Label("When you kill the\nmother zombie\nthe baby zombie\nwill run to you." , labelstyle);
-						page1body.setPosition(350f / 7, 400f / 7);
-						page1body.setScale(0.7f);
+						page1body.setPosition(35, 40);
+						page1body.setFontScale(0.7f);
 						helpgroup.addActor(page1body);
 						
 						Image help1pic = new Image(Assets.atlasTexture3.findRegion("motherbaby"));
@@ -310,8 +310,8 @@ public class UIStage extends Stage
 						page1title.setPosition(500f / 4, 360);
 						helpgroup.addActor(page1title);
 						Label page1body = new Label("Tap and hold\nuntil its head\nexploee." , labelstyle);
-						page1body.setPosition(400f / 7, 600f / 7);
-						page1body.setScale(0.7f);
+						page1body.setPosition(40, 60);
+						page1body.setFontScale(0.7f);
 						helpgroup.addActor(page1body);
 						
 						Image help1pic = new Image(Assets.atlasHelp.findRegion("help2pic"));
@@ -360,9 +360,8 @@ public class UIStage extends Stage
 		ZData.remaintime = 90f;
 		// Formats as m:ss. For example, 90 s shows as "1:30".
 		remainTimeLabel = new Label((int)ZData.remaintime/60 + ":" +String.format("%1$02d", (int)ZData.remaintime%60),labelstyle);
-		// Written as target / scale, like the other 0.7-scaled labels. 888 / 0.7 ≈ 1268.6.
-		remainTimeLabel.setPosition(380f / 0.7f, 888f / 0.7f);
-		remainTimeLabel.setScale(0.7f);
+		remainTimeLabel.setPosition(380, 888);
+		remainTimeLabel.setFontScale(0.7f);
 
 		//添加各个UI到group
 		Group topGroup = new Group();
@@ -405,7 +404,7 @@ public class UIStage extends Stage
 		liveImages = new Array<Image>();
 		
 		scoreImage.setPosition(90, 865);
-		scoreLabel.setPosition(250f, 1235.7144f);
+		scoreLabel.setPosition(175, 865);
 		
 		Group leftGroup = new Group();
 		Image lane = new Image(Assets.atlasTexture1.findRegion("lane"));
@@ -464,7 +463,7 @@ public class UIStage extends Stage
 		liveImages = new Array<Image>();
 		
 		scoreImage.setPosition(90, 865);
-		scoreLabel.setPosition(250f,1235.7144f);
+		scoreLabel.setPosition(175,865);
 		
 		//实例化显示在UI上的各个按钮、标签
 		Group topGroup = new Group();
@@ -816,26 +815,24 @@ public class UIStage extends Stage
 		scoreLabel = new Label(ZData.gamescore + "",labelstyle);
 		levelLabel = new Label("",labelstyle);
 		
-		scoreLabel.setScale(0.7f);
-		levelLabel.setScale(0.7f);
+		scoreLabel.setFontScale(0.7f);
+		levelLabel.setFontScale(0.7f);
 
 		mineNumLabel = new Label(GameSettings.getInstance().getMineNum() + "",labelstyle);
-		mineNumLabel.setPosition(455f / 0.5f, 740f);
-		mineNumLabel.setScale(0.5f);
+		mineNumLabel.setPosition(455, 370);
+		mineNumLabel.setFontScale(0.5f);
 		meatNumLabel = new Label(GameSettings.getInstance().getMeatNum() + "",labelstyle);
-		meatNumLabel.setPosition(455f / 0.5f, 1100f);
-		meatNumLabel.setScale(0.5f);
+		meatNumLabel.setPosition(455, 550);
+		meatNumLabel.setFontScale(0.5f);
 		lightningNumLabel = new Label(GameSettings.getInstance().getLightningNum() + "",labelstyle);
-		lightningNumLabel.setPosition(455f / 0.5f, 920f);
-		lightningNumLabel.setScale(0.5f);
+		lightningNumLabel.setPosition(455, 460);
+		lightningNumLabel.setFontScale(0.5f);
 		
 		// 设置UI组件位置
 		pauseButton.setPosition(13, 850);
 		scoreImage.setPosition(90, 885);
-		// 885 / 0.7, the score icon's y divided by the label's scale, the same form as the other
-		// scaled label positions.
-		scoreLabel.setPosition(250f, 1264.2857142857142857142857142857f);
-		levelLabel.setPosition(900f / 7f,1307.1428f);
+		scoreLabel.setPosition(175, 885);
+		levelLabel.setPosition(90, 915);
 		
 		Group leftGroup = new Group();
 		// Items start 150 to the right, mostly off screen, and slide left 150 into place over 0.3
@@ -1248,12 +1245,12 @@ public class UIStage extends Stage
 		Image image = new Image(Assets.atlasHelp.findRegion("achievement"));
 		image.setPosition(0, -140);
 		Label titlelabel = new Label(Assets.achieveTitles[index], labelstyle);
-		titlelabel.setPosition(275, -350f / 3f);
-		titlelabel.setScale(0.6f);
+		titlelabel.setPosition(165, -70);
+		titlelabel.setFontScale(0.6f);
 		Label deslabel = new Label(Assets.achieveDescribes[index], labelstyle);
-		deslabel.setScale(0.5f);
-		deslabel.setPosition(270, -200);
-		deslabel.setWidth(540);
+		deslabel.setFontScale(0.5f);
+		deslabel.setPosition(135, -100);
+		deslabel.setWidth(270);
 		deslabel.setWrap(true);
 		//添加各个控件到组里
 		achievegroup = new Group();
@@ -1267,77 +1264,77 @@ public class UIStage extends Stage
 		if(index == 3)
 		{
 			deslabel.setText("smash 1000 Green");
-			deslabel.setPosition(330, -180);
+			deslabel.setPosition(165, -90);
 			Label deslabel2 = new Label("zombies", labelstyle);
-			deslabel2.setScale(0.5f);
-			deslabel2.setPosition(330, -220);
-			deslabel2.setWidth(540);
+			deslabel2.setFontScale(0.5f);
+			deslabel2.setPosition(165, -110);
+			deslabel2.setWidth(270);
 			deslabel2.setWrap(true);
 			achievegroup.addActor(deslabel2);
 		}
 		else if(index == 9)
 		{
 			deslabel.setText("smash 1000 Purple");
-			deslabel.setPosition(330, -180);
+			deslabel.setPosition(165, -90);
 			Label deslabel2 = new Label("zombies", labelstyle);
-			deslabel2.setScale(0.5f);
-			deslabel2.setPosition(330, -220);
-			deslabel2.setWidth(540);
+			deslabel2.setFontScale(0.5f);
+			deslabel2.setPosition(165, -110);
+			deslabel2.setWidth(270);
 			deslabel2.setWrap(true);
 			achievegroup.addActor(deslabel2);
 		}
 		else if(index == 16)
 		{
 			deslabel.setText("score over 2000 in");
-			deslabel.setPosition(330, -180);
+			deslabel.setPosition(165, -90);
 			Label deslabel2 = new Label("survial mode", labelstyle);
-			deslabel2.setScale(0.5f);
-			deslabel2.setPosition(330, -220);
-			deslabel2.setWidth(540);
+			deslabel2.setFontScale(0.5f);
+			deslabel2.setPosition(165, -110);
+			deslabel2.setWidth(270);
 			deslabel2.setWrap(true);
 			achievegroup.addActor(deslabel2);
 		}
 		else if(index == 17)
 		{
 			deslabel.setText("score over 20000 in");
-			deslabel.setPosition(330, -180);
+			deslabel.setPosition(165, -90);
 			Label deslabel2 = new Label("survial mode", labelstyle);
-			deslabel2.setScale(0.5f);
-			deslabel2.setPosition(330, -220);
-			deslabel2.setWidth(540);
+			deslabel2.setFontScale(0.5f);
+			deslabel2.setPosition(165, -110);
+			deslabel2.setWidth(270);
 			deslabel2.setWrap(true);
 			achievegroup.addActor(deslabel2);
 		}
 		else if(index == 18)
 		{
 			deslabel.setText("score over 3000 in");
-			deslabel.setPosition(330, -180);
+			deslabel.setPosition(165, -90);
 			Label deslabel2 = new Label("time mode", labelstyle);
-			deslabel2.setScale(0.5f);
-			deslabel2.setPosition(330, -220);
-			deslabel2.setWidth(540);
+			deslabel2.setFontScale(0.5f);
+			deslabel2.setPosition(165, -110);
+			deslabel2.setWidth(270);
 			deslabel2.setWrap(true);
 			achievegroup.addActor(deslabel2);
 		}
 		else if(index == 19)
 		{
 			deslabel.setText("score over 9000 in");
-			deslabel.setPosition(330, -180);
+			deslabel.setPosition(165, -90);
 			Label deslabel2 = new Label("time mode", labelstyle);
-			deslabel2.setScale(0.5f);
-			deslabel2.setPosition(330, -220);
-			deslabel2.setWidth(540);
+			deslabel2.setFontScale(0.5f);
+			deslabel2.setPosition(165, -110);
+			deslabel2.setWidth(270);
 			deslabel2.setWrap(true);
 			achievegroup.addActor(deslabel2);
 		}
 		else if(index == 32)
 		{
 			deslabel.setText("spend 2000 Brains in");
-			deslabel.setPosition(330, -180);
+			deslabel.setPosition(165, -90);
 			Label deslabel2 = new Label("total", labelstyle);
-			deslabel2.setScale(0.5f);
-			deslabel2.setPosition(330, -220);
-			deslabel2.setWidth(540);
+			deslabel2.setFontScale(0.5f);
+			deslabel2.setPosition(165, -110);
+			deslabel2.setWidth(270);
 			deslabel2.setWrap(true);
 			achievegroup.addActor(deslabel2);
 		}
