@@ -1,6 +1,5 @@
 package com.brasazo.zombiesmasher.actor;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
@@ -21,8 +20,6 @@ public class DiggerActor extends ZActor {
 	private FlashElements dig, up, hat, stateFlash;
 	private int state = WALK;
 	private float statetime;
-	private long dismissbegintime;
-	private float bloodanitime;
 	private Vector2 pos = new Vector2();
 
 	public DiggerActor(Fanimation walk, Fanimation digF, Fanimation upF, Fanimation hatF) {
@@ -70,27 +67,7 @@ public class DiggerActor extends ZActor {
 		spriteColor.a = 1;
 		batcher.setColor(spriteColor);
 		if (isDead) {
-			if (bsetDead) {
-				bsetDead = false;
-				Assets.playHitZombieSound();
-				setName("dead");
-				bloodanitime = 0;
-				dismissbegintime = System.currentTimeMillis();
-			}
-			bloodanitime += Gdx.graphics.getDeltaTime();
-			long time = System.currentTimeMillis() - dismissbegintime;
-			if (time > blood_EXIST_TIME) {
-				remove();
-				ZData.deadindex--;
-				return;
-			}
-			if (time > corpse_EXIST_TIME) {
-				spriteColor.a = (blood_EXIST_TIME - time) / (float) (blood_EXIST_TIME - corpse_EXIST_TIME);
-				batcher.setColor(spriteColor);
-			}
-			batcher.draw(Assets.blood2Anim.getKeyFrame(bloodanitime), px, py);
-			spriteColor.a = 1;
-			batcher.setColor(spriteColor);
+			drawBlood(batcher);
 			return;
 		}
 		FlashElements flash = currentFlash;

@@ -1,6 +1,5 @@
 package com.brasazo.zombiesmasher.actor;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
@@ -15,8 +14,6 @@ import com.brasazo.zombiesmasher.utils.Assets;
 public class TeleportActor extends ZActor {
 
 	private FlashElements teleAni, teleFlash;
-	private long dismissbegintime;
-	private float bloodanitime;
 
 	public TeleportActor(Fanimation walk, Fanimation teleAniF) {
 		super(null, walk, null);
@@ -43,28 +40,8 @@ public class TeleportActor extends ZActor {
 		batcher.setColor(spriteColor);
 		boolean pause = ZData.isGameOver() || ZData.isGamePause();
 		if (isDead) {
-			if (bsetDead) {
-				bsetDead = false;
-				Assets.playHitZombieSound();
-				setName("dead");
-				bloodanitime = 0;
-				dismissbegintime = System.currentTimeMillis();
-			}
-			bloodanitime += Gdx.graphics.getDeltaTime();
-			long time = System.currentTimeMillis() - dismissbegintime;
-			if (time > blood_EXIST_TIME) {
-				remove();
-				ZData.deadindex--;
+			if (!drawBlood(batcher))
 				return;
-			}
-			// fades out between corpse_EXIST_TIME and blood_EXIST_TIME
-			if (time > corpse_EXIST_TIME) {
-				spriteColor.a = (blood_EXIST_TIME - time) / (float) (blood_EXIST_TIME - corpse_EXIST_TIME);
-				batcher.setColor(spriteColor);
-			}
-			batcher.draw(Assets.blood2Anim.getKeyFrame(bloodanitime), px, py);
-			spriteColor.a = 1;
-			batcher.setColor(spriteColor);
 		} else {
 			batcher.draw(shadowtxt, px, py, shadowtxt.getRegionWidth() + 15,
 					shadowtxt.getRegionHeight() - 20);

@@ -343,6 +343,39 @@ public abstract class ZActor extends Actor {
     public void draw(SpriteBatch batcher, float parentAlpha) {
     }
 
+    private long dismissbegintime;
+    private float bloodanitime;
+
+    /**
+     * Draws a dead actor as the second blood splash, fading out after corpse_EXIST_TIME. Returns
+     * false once it has removed the actor, after blood_EXIST_TIME.
+     */
+    protected boolean drawBlood(SpriteBatch batcher) {
+        Color spriteColor = batcher.getColor();
+        if (bsetDead) {
+            bsetDead = false;
+            Assets.playHitZombieSound();
+            setName("dead");
+            bloodanitime = 0;
+            dismissbegintime = System.currentTimeMillis();
+        }
+        bloodanitime += Gdx.graphics.getDeltaTime();
+        long time = System.currentTimeMillis() - dismissbegintime;
+        if (time > blood_EXIST_TIME) {
+            remove();
+            ZData.deadindex--;
+            return false;
+        }
+        if (time > corpse_EXIST_TIME) {
+            spriteColor.a = (blood_EXIST_TIME - time) / (float) (blood_EXIST_TIME - corpse_EXIST_TIME);
+            batcher.setColor(spriteColor);
+        }
+        batcher.draw(Assets.blood2Anim.getKeyFrame(bloodanitime), px, py);
+        spriteColor.a = 1;
+        batcher.setColor(spriteColor);
+        return true;
+    }
+
     // update the collision bounding
     public void setBounding(float minx, float miny, float maxx, float maxy) {
         // The actor's bounds start at (px, py) and take their size from the extents. For example,
