@@ -70,19 +70,12 @@ public class DiggerActor extends ZActor {
 			drawBlood(batcher);
 			return;
 		}
-		FlashElements flash = currentFlash;
-		if (state == WALK)
-			batcher.draw(shadowtxt, px, py, shadowtxt.getRegionWidth() + 15,
-					shadowtxt.getRegionHeight() - 20);
-		else {
-			flash = stateFlash;
-			flash.setPosition(pos.set(px, py));
+		if (state == WALK) {
+			drawAlive(batcher);
+		} else {
+			stateFlash.setPosition(pos.set(px, py));
+			drawFlash(batcher, stateFlash);
 		}
-		if (ZData.isGameOver() || ZData.isGamePause())
-			flash.pause();
-		else
-			flash.play();
-		flash.drawFlash(batcher);
 	}
 
 	@Override

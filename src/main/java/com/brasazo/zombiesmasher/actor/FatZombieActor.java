@@ -96,10 +96,6 @@ public class FatZombieActor extends ZActor {
 				flash.setPosition(pos.set(px, py));
 			}
 		}
-		if (ZData.isGameOver() || ZData.isGamePause())
-			flash.pause();
-		else
-			flash.play();
-		flash.drawFlash(batcher);
+		drawFlash(batcher, flash);
 	}
 }

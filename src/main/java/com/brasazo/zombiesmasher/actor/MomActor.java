@@ -60,13 +60,7 @@ public class MomActor extends ZActor {
 			// the push picture when a finger killed the baby
 			drawCorpse(batcher, istouchbaby ? babydeadpush : babydead, px, py, dismissbegintime);
 		} else {
-			batcher.draw(shadowtxt, px, py, shadowtxt.getRegionWidth() + 15,
-					shadowtxt.getRegionHeight() - 20);
-			if (ZData.isGameOver() || ZData.isGamePause())
-				currentFlash.pause();
-			else
-				currentFlash.play();
-			currentFlash.drawFlash(batcher);
+			drawAlive(batcher);
 		}
 	}
 

@@ -29,13 +29,7 @@ public class SurvivorActor extends ZActor {
 			batcher.draw(deadtxt, px, py);
 			batcher.draw(Assets.noootr, px + deadtxt.getRegionWidth() * 0.5f, py + deadtxt.getRegionHeight());
 		} else {
-			batcher.draw(shadowtxt, px, py, shadowtxt.getRegionWidth() + 15,
-					shadowtxt.getRegionHeight() - 20);
-			if (ZData.isGameOver() || ZData.isGamePause())
-				currentFlash.pause();
-			else
-				currentFlash.play();
-			currentFlash.drawFlash(batcher);
+			drawAlive(batcher);
 		}
 	}
 

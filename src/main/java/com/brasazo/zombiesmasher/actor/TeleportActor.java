@@ -38,25 +38,14 @@ public class TeleportActor extends ZActor {
 		Color spriteColor = batcher.getColor();
 		spriteColor.a = 1;
 		batcher.setColor(spriteColor);
-		boolean pause = ZData.isGameOver() || ZData.isGamePause();
 		if (isDead) {
 			if (!drawBlood(batcher))
 				return;
 		} else {
-			batcher.draw(shadowtxt, px, py, shadowtxt.getRegionWidth() + 15,
-					shadowtxt.getRegionHeight() - 20);
-			if (pause)
-				currentFlash.pause();
-			else
-				currentFlash.play();
-			currentFlash.drawFlash(batcher);
+			drawAlive(batcher);
 		}
 		if (teleFlash != null) {
-			if (pause)
-				teleFlash.pause();
-			else
-				teleFlash.play();
-			teleFlash.drawFlash(batcher);
+			drawFlash(batcher, teleFlash);
 			if (teleFlash.isFinished())
 				teleFlash = null;
 		}

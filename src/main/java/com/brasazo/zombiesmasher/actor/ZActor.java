@@ -376,6 +376,21 @@ public abstract class ZActor extends Actor {
         return true;
     }
 
+    /** Draws a living actor: its shadow, then its current flash. */
+    protected void drawAlive(SpriteBatch batcher) {
+        batcher.draw(shadowtxt, px, py, shadowtxt.getRegionWidth() + 15, shadowtxt.getRegionHeight() - 20);
+        drawFlash(batcher, currentFlash);
+    }
+
+    /** Draws a flash, which stands still while the game is paused or over. */
+    protected void drawFlash(SpriteBatch batcher, FlashElements flash) {
+        if (ZData.isGameOver() || ZData.isGamePause())
+            flash.pause();
+        else
+            flash.play();
+        flash.drawFlash(batcher);
+    }
+
     // update the collision bounding
     public void setBounding(float minx, float miny, float maxx, float maxy) {
         // The actor's bounds start at (px, py) and take their size from the extents. For example,

@@ -134,9 +134,6 @@ public class ActorStage extends Stage {
 
 	@Override
 	public void act(float delta) {
-		// Actor.setZIndex(-1) throws; a dying actor takes ZData.deadindex as its z index.
-		if (ZData.deadindex < 0)
-			ZData.deadindex = 0;
 		super.act(delta);
 		sortChildren.clear();
 		Array<Actor> actors = getActors();
@@ -216,8 +213,6 @@ public class ActorStage extends Stage {
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		ZData.TotalTouchDown++;
-		if (ZData.deadindex < 0)
-			ZData.deadindex = 0;
 		Vector2 stagepos = screenToStageCoordinates(new Vector2(screenX, screenY));
 		Actor target = hit(stagepos.x, stagepos.y, true);
 		boolean alive = target instanceof ZActor && !((ZActor) target).isDead();
@@ -262,8 +257,6 @@ public class ActorStage extends Stage {
 	}
 
 	public void processMineBomb(float x, float y) {
-		if (ZData.deadindex < 0)
-			ZData.deadindex = 0;
 		for (int i = 0; i < sortChildren.size; i++) {
 			ZActor actor = (ZActor) sortChildren.get(i);
 			float dx = actor.getX() - x, dy = actor.getY() - y;
@@ -310,6 +303,10 @@ public class ActorStage extends Stage {
 			batch.end();
 		}
 		super.draw();
+		// Corpses count ZData.deadindex down as they fade, in draw; a dying actor takes it as its
+		// z index, and Actor.setZIndex(-1) throws.
+		if (ZData.deadindex < 0)
+			ZData.deadindex = 0;
 	}
 
 	public SnapshotArray<Actor> getSortChildren() {
