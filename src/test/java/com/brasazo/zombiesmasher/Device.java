@@ -112,12 +112,12 @@ public class Device {
 		for (int i = 0; i < n; i++) frame();
 	}
 
-	/** Runs frames for the given game seconds; with realTime the wall clock keeps pace. */
-	public void wait(float seconds, boolean realTime) {
+	/** Runs frames for the given seconds, the wall clock keeping pace (assets load in real time). */
+	public void wait(float seconds) {
 		long end = System.currentTimeMillis() + (long) (seconds * 1000);
 		for (int i = 0; i < seconds * 60; i++) {
 			frame();
-			if (realTime) pause(Math.max(0, Math.min(16, end - System.currentTimeMillis())));
+			pause(Math.max(0, Math.min(16, end - System.currentTimeMillis())));
 		}
 	}
 

@@ -24,7 +24,7 @@ public class Start {
 			String[] w = line.trim().split("\\s+");
 			float[] n = new float[w.length];
 			for (int i = 1; i < w.length; i++) n[i] = Float.parseFloat(w[i]);
-			if (w[0].equals("wait")) device.wait(n[1], true);
+			if (w[0].equals("wait")) device.wait(n[1]);
 			else if (w[0].equals("tap")) device.tap(n[1], n[2]);
 			else if (w[0].equals("hold")) device.hold(n[1], n[2], n[3]);
 			else if (w[0].equals("drag")) device.drag(n[1], n[2], n[3], n[4], 0.3f);
