@@ -116,6 +116,8 @@ public class SurvivalTest extends DeviceTest {
 				assertEquals(score + ZData.ComboCount - 1 + ZData.FAT_SCORE, ZData.gamescore);
 				fat = true;
 			} else if (!mom && (z = reachable(MomActor.class)) != null) {
+				// with a combo running, both hits pop up their own combo
+				ZData.ComboCount = 1;
 				int score = ZData.gamescore;
 				float speed = z.getSpeedY();
 				tap(z);
@@ -125,6 +127,8 @@ public class SurvivalTest extends DeviceTest {
 				assertEquals(2 * speed, z.getSpeedY(), 0);
 				tap(z);
 				assertTrue(z.isDead());
+				device.frames(40);
+				assertFalse(device.show().toString().contains("Image combo"));
 				mom = true;
 			} else if (!teleport && (z = reachable(TeleportActor.class)) != null && !z.getFirstChangeSpeedX()) {
 				float x = z.getX();
@@ -143,6 +147,25 @@ public class SurvivalTest extends DeviceTest {
 			} else
 				smash();
 		}
+	}
+
+	@Test
+	public void walkersPassWhatIsBesideThemAndLuredOnesTurnAtTheSide() {
+		playMode(ZData.SURVIVAL_MODE);
+		while (actorStage().getSortChildren().size < 2)
+			device.frame();
+		ZActor low = (ZActor) actorStage().getSortChildren().get(0), high = (ZActor) actorStage().getSortChildren().get(1);
+		// one further up and wholly to the right does not stop a step aside
+		low.setPosition(50, 300);
+		high.setPosition(300, 320);
+		low.move(2, -1);
+		assertEquals(52, low.getX(), 0.01);
+		// meat far to the right: the zombie walks to the side, turns there and walks back
+		ZData.meatPosY = 0;
+		low.setPosition(400, 500);
+		((ZombieActor) low).changeSpeedToward(1000, 100);
+		device.frames(120);
+		assertTrue(low.getX() < 350);
 	}
 
 	@Test

@@ -44,6 +44,11 @@ public class TimeRushTest extends DeviceTest {
 		assertEquals(10, ZData.gamescore);
 		tap(next(ZombieActor.class));
 		assertEquals(21, ZData.gamescore);
+		// 9000 points earn the last score achievement
+		settings().setAchieve(18, true);
+		ZData.gamescore = 9000;
+		tap(next(ZombieActor.class));
+		assertTrue(settings().getAchieve(19));
 
 		smashUntil(() -> ZData.remaintime < 7, 200);
 		assertTrue(ZData.passLevelNum > 0);

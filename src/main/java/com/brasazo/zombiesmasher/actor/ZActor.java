@@ -206,13 +206,18 @@ public abstract class ZActor extends Actor {
             // removes itself.
             comboGroup.setScale(0.7f);
 
+            // The runnable keeps this popup's own group, image and label: a later hit replaces
+            // the fields while this popup still fades.
+            final Group group = comboGroup;
+            final Image image = combeImage;
+            final Label label = comboLabel;
             RunnableAction runaction = new RunnableAction();
             runaction.setRunnable(new Runnable() {
 
                 public void run() {
-                    comboGroup.remove();
-                    UIStage.combeImagePool.free(combeImage);
-                    UIStage.combeLabelPool.free(comboLabel);
+                    group.remove();
+                    UIStage.combeImagePool.free(image);
+                    UIStage.combeLabelPool.free(label);
                 }
             });
 
@@ -408,15 +413,16 @@ public abstract class ZActor extends Actor {
             // usage 0: position attribute
             lineMesh = new Mesh(true, 4, 4, new VertexAttribute(
                     0, 3, "line_position"));
-            // The corners go bottom-left, bottom-right, top-right, top-left, offset by the
-            // position, so GL_LINE_LOOP closes the rectangle.
-            lineMesh.setVertices(new float[]{minx + px, miny + py, 0, maxx
-                    + px, miny + py, 0, maxx + px, maxy + py, 0, minx + px,
-                    maxy + py, 0});
             Gdx.gl10.glLineWidth(2);
             Gdx.gl10.glColor4f(255, 0, 0, 1);
             lineMesh.setIndices(new short[]{0, 1, 2, 3});
+            bfirst = false;
         }
+        // The corners go bottom-left, bottom-right, top-right, top-left, offset by the
+        // position, so GL_LINE_LOOP closes the rectangle.
+        lineMesh.setVertices(new float[]{minx + px, miny + py, 0, maxx
+                + px, miny + py, 0, maxx + px, maxy + py, 0, minx + px,
+                maxy + py, 0});
         lineMesh.render(GL10.GL_LINE_LOOP, 0, 4);
     }
 
@@ -501,7 +507,7 @@ public abstract class ZActor extends Actor {
                     return false;
                 }
             } else {
-                if ((getWidth() + posx) < actor.getX()) {
+                if ((getWidth() + posx) > actor.getX()) {
                     return false;
                 }
             }
@@ -701,13 +707,13 @@ public abstract class ZActor extends Actor {
     }
 
     /**
-     * Checks achievements 16 to 18 in order and grants the first one not yet earned whose score
+     * Checks achievements 16 to 19 in order and grants the first one not yet earned whose score
      * threshold is met in the current game mode. At most one is granted per call.
      */
     public void checkAchieveScore() {
         int achieveIndex=0;
         boolean showAchieve=false;
-        for (int i = 16; i < 19; i++) {
+        for (int i = 16; i < 20; i++) {
             achieveIndex=i;
             if (!GameSettings.getInstance().getAchieve(i)) {
                 switch (i) {

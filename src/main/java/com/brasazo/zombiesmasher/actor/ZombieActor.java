@@ -88,7 +88,7 @@ public class ZombieActor extends ZActor {
 	public boolean moveMeat(float mx, float my) {
 		boolean result = true;// 是否可以继续向前移动
 		// Meat is kept between -30 and 420 on x. Outside that range it is pushed back 2.1 px per
-		// call. A step that would leave the range reverses speedx and is applied backwards
+		// call. A step that would leave the range reverses meatspeedx and is applied backwards
 		// instead.
 		if (px > 420) {
 			setPosition(px - 2.1f, py);
@@ -132,13 +132,13 @@ public class ZombieActor extends ZActor {
 							break;
 						}
 					} else {
-						speedx = -speedx;
+						meatspeedx = -meatspeedx;
 						checkChangeFlash(-mx);
 						changeDirection(-mx);
 						setPosition(px - mx, py);
 					}
 				else {
-					speedx = -speedx;
+					meatspeedx = -meatspeedx;
 					checkChangeFlash(-mx);
 					changeDirection(-mx);
 
@@ -748,7 +748,8 @@ public class ZombieActor extends ZActor {
 				super.pan(event, x, y, deltaX, deltaY);
 
 				// The first pan event only records the start point; later events measure from it.
-				// bfirstpan is never set back, so every later drag measures from this first point.
+				// bfirstpan is never set back: the touch that starts the drag kills the zombie,
+				// which removes this listener, so only that one drag reaches it.
 				if (bfirstpan) {
 					bfirstpan = false;
 					panbeginx = x;

@@ -69,14 +69,14 @@ public class Level23 extends Level {
 				rightspantime = 0.4f;
 				rightgentime = 2.22f;
 				numberOfObjects = 12;
-			}else if(ZData.passLevelNum<30){
+			}else if(ZData.storycurLevelNum<30){
 				speedy = -4.5f;
 				leftspantime = 0.55f;
 				rightspeedy = -6.7f;
 				rightspantime = 0.35f;
 				rightgentime = 1.7f;
 				numberOfObjects = 15;
-			}else if(ZData.passLevelNum<40){
+			}else if(ZData.storycurLevelNum<40){
 				speedy = -5f;
 				leftspantime = 0.5f;
 				rightspeedy = -8f;
@@ -169,15 +169,14 @@ public class Level23 extends Level {
         index = random.nextInt(10);
         int trap = index;
         if(ZData.gameMode == 101){
-        	// The chance is 1/numberOfObjects. The trap type goes to both actors of the pair,
-        	// while numberOfSurvivals rises once.
+        	// The chance is 1/numberOfObjects. The trap type goes to both actors of the pair.
         	if(random.nextInt(numberOfObjects)==1){
         		trap = ActorType.values().length-1;
         	}
         }else if(ZData.gameMode == 103){
         	if(random.nextInt(numberOfObjects)==1){
         		trap = ActorType.values().length-1;
-        		numberOfSurvivals++;
+        		numberOfSurvivals += 2;
         	}
         }
         

@@ -149,9 +149,9 @@ public class Level24 extends Level { //固定位置,单一目标
         	}
         	
         }
-        // Indices above 8 match no branch and keep the previous px and gentime, so with 16 objects
-        // actors 9 to 15 repeat actor 8's spot and time. With 6 objects, the row holds four actors
-        // and nothing follows below.
+        // From index 7 on the actors follow one another, one spantime apart, so with 16 objects
+        // actor 15 comes at 11 spantimes. With 6 objects, the row holds four actors and nothing
+        // follows below.
         if(binsamecol){
         if(i == 0){
         	px = colx;
@@ -165,9 +165,9 @@ public class Level24 extends Level { //固定位置,单一目标
         }else if(i==7){
         	px = colx;
         	gentime = 3*spantime;
-        }else if(i==8){
+        }else{
         	px = colx;
-        	gentime = 4*spantime;
+        	gentime = (i-4)*spantime;
         }
         }else{
             if(i == 0){
@@ -182,9 +182,9 @@ public class Level24 extends Level { //固定位置,单一目标
             }else if(i==7){
             	px = 20+random.nextFloat()*310;
             	gentime = 3*spantime;
-            }else if(i==8){
+            }else{
             	px = 20+random.nextFloat()*310;
-            	gentime = 4*spantime;
+            	gentime = (i-4)*spantime;
             }
         }
         

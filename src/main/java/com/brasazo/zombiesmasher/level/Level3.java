@@ -80,7 +80,7 @@ public class Level3 extends Level {
 				rightspantime = 0.4f;
 				rightgentime = 2.22f;
 			} else if (ZData.storycurLevelNum < 30) {
-				speedy = -4.0f - (ZData.storycurLevelNum - 10) * 0.1f;
+				speedy = -4.0f - (ZData.storycurLevelNum - 20) * 0.1f;
 				leftspantime = 0.55f - (ZData.storycurLevelNum - 20) * 0.01f;
 
 				rightspeedy = -6.5f - (ZData.storycurLevelNum - 20) * 0.02f;

@@ -230,7 +230,8 @@ public class Level63 extends Level
 			else if(ZData.gameMode==103)
 			{
 				// Story mode always opens with a teleport zombie. Later rows are teleport 1 in 4
-				// times. A survivor needs that draw to miss and a second draw to hit, so 3/16.
+				// times. A survivor needs that draw to miss and a second draw to hit, so 3/16. It
+				// is counted where it is placed: cases 2 and 4 draw their types again.
 				if(objectind==0)
 				{
 					index=ZActorInfo.ActorType.TELEPORT_ZOMBIE.ordinal();
@@ -244,7 +245,6 @@ public class Level63 extends Level
 				else if(random.nextInt(4)==1)
 				{
 					index=ZActorInfo.ActorType.SURVIVOR.ordinal();	
-					numberOfSurvivals++;
 				}
 			}
 			else if(ZData.gameMode==102)
@@ -273,6 +273,8 @@ public class Level63 extends Level
 				{
 					case 1:
 					default:
+						if(index==ZActorInfo.ActorType.SURVIVOR.ordinal())
+							numberOfSurvivals++;
 						pX=20+random.nextFloat()*300;
 						Objects.add(new ZActorInfo(ZActorInfo.ActorType.values()[index],speedx, speedy, 
 							pX, leftgentime));
@@ -323,6 +325,8 @@ public class Level63 extends Level
 					// This case places three actors. The first keeps the row's type, and the other
 					// two are redrawn as in case 2.
 					case 3:
+						if(index==ZActorInfo.ActorType.SURVIVOR.ordinal())
+							numberOfSurvivals++;
 						pX=20+random.nextFloat()*40;
 						Objects.add(new ZActorInfo(ZActorInfo.ActorType.values()[index],speedx, speedy, 
 							pX, leftgentime));

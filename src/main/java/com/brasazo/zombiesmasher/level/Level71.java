@@ -299,7 +299,7 @@ public class Level71 extends Level
 			
 		
 		// Each iteration adds a left and a right actor of the same type, one spacing apart in
-		// time. Both use rightspeedy.
+		// time, and counts both. Both use rightspeedy.
 		for(int ii=0;ii<numberOfObjects/3;ii++)
 		{
 			index=random.nextInt(9);
@@ -313,7 +313,7 @@ public class Level71 extends Level
 				}
 				else if(random.nextInt(6)==0)
 				{
-					numberOfMom++;
+					numberOfMom+=2;
 					index=ZActorInfo.ActorType.MOM.ordinal();
 				}
 			}
@@ -321,12 +321,12 @@ public class Level71 extends Level
 			{
 				if(random.nextInt(6)==0)
 				{
-					numberOfMom++;
+					numberOfMom+=2;
 					index=ZActorInfo.ActorType.MOM.ordinal();
 				}
 				else if(random.nextInt(6)==1)
 				{
-					numberOfSurvivals++;	
+					numberOfSurvivals+=2;	
 					index=ZActorInfo.ActorType.SURVIVOR.ordinal();
 				}
 			}
@@ -334,7 +334,7 @@ public class Level71 extends Level
 			{
 				if(random.nextInt(6)==0)
 				{
-					numberOfMom++;
+					numberOfMom+=2;
 					index=ZActorInfo.ActorType.MOM.ordinal();
 				}
 			}

@@ -184,11 +184,11 @@ public class Level8 extends Level {
                 }
             } else if (ZData.gameMode == 103) {
 
-                // From story level 6 on, one step in six starts as a survivor and is counted.
+                // From story level 6 on, one step in six starts as a survivor. It is counted where
+                // it is placed: only case 3 keeps this type, the others roll again.
                 if (ZData.storycurLevelNum >= 6) {
                     if (random.nextInt(6) == 1) {
                         index = ZActorInfo.ActorType.SURVIVOR.ordinal();
-                        numberOfSurvivals++;
                     }
                 }
 
@@ -244,6 +244,9 @@ public class Level8 extends Level {
                     // Places three actors across x 20–60, 150–200 and 290–330. The first keeps the
                     // type picked above the switch.
                     case 3:
+                        if (index == ZActorInfo.ActorType.SURVIVOR.ordinal()) {
+                            numberOfSurvivals++;
+                        }
                         px = 20 + (random.nextFloat() * 40);
                         Objects.add(new ZActorInfo(ZActorInfo.ActorType.values()[index], speedx, speedy, px, leftgentime));
 

@@ -196,11 +196,12 @@ public class Level80 extends Level {
         for(int i=0;i<numberOfObjects;i++) {
             if (ZData.gameMode == 103) {
                 // Each entry has a 1 in numberOfObjects chance, 1 in 14 here, of using the last
-                // ActorType instead, and in this mode it is counted as a survivor.
+                // ActorType instead, and in this mode it is counted as a survivor, but not in
+                // the first slot, which is always the fat zombie.
                 if (random.nextInt(numberOfObjects) == 1) {
                     index=ZActorInfo.ActorType.values().length-1;
 
-                    numberOfSurvivals++;
+                    if (i > 0) numberOfSurvivals++;
                 }
                 else{
                     index=ii;
