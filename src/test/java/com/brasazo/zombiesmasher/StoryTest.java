@@ -64,7 +64,7 @@ public class StoryTest extends DeviceTest {
 		device.frames(30);
 		device.tap("highscoreframe");
 		smashUntil(() -> false, 60);
-		assertCleared(0, 3);
+		assertCleared(0, 3, 3);
 		device.tap("nexticon");
 		device.until("GameScreen", 5);
 		assertEquals(1, ZData.storycurLevelNum);
@@ -72,7 +72,9 @@ public class StoryTest extends DeviceTest {
 		smashUntil(() -> ZData.storycurLevelCulNum == 1, 60);
 		for (int i = 0; i < 600 && ZData.lives == 3; i++) device.frame();
 		smashUntil(() -> false, 60);
-		assertCleared(1, 1);
+		assertCleared(1, 1, 1);
+		// a replay with fewer stars keeps the best
+		settings().setLevelStar(1, 3);
 		device.tap("retryicon");
 		device.until("GameScreen", 5);
 		assertEquals(1, ZData.storycurLevelNum);
@@ -81,12 +83,12 @@ public class StoryTest extends DeviceTest {
 			device.tap(465, 790);
 			return false;
 		}, 60);
-		assertCleared(1, 2);
+		assertCleared(1, 2, 3);
 		device.tap("menuicon");
 		device.until("ChooseLevelScreen", 5);
 		device.frames(60);
 		assertEquals(57, count("cubestarlocked"));
-		assertEquals(5, count("tinystar"));
+		assertEquals(6, count("tinystar"));
 		device.tap("Label \"1\"");
 		device.until("ShopScreen", 5);
 	}
@@ -142,14 +144,14 @@ public class StoryTest extends DeviceTest {
 		device.frames(30);
 	}
 
-	private void assertCleared(int level, int stars) {
+	private void assertCleared(int level, int stars, int best) {
 		device.until("LevelClearScreen", 5);
 		assertEquals(0, count("Label \"" + ZData.gamescore + "\""));
 		device.frames(180);
 		device.find("Label \"" + ZData.gamescore + "\"");
 		assertEquals(stars, count("Image star at"));
 		assertTrue(settings().getLevelScore(level) >= ZData.gamescore);
-		assertEquals(stars, settings().getLevelStar(level));
+		assertEquals(best, settings().getLevelStar(level));
 	}
 
 	private void runUntil(String screen) {

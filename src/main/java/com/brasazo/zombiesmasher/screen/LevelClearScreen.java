@@ -76,8 +76,8 @@ public class LevelClearScreen implements Screen{
 		
 		Log.w("levelclear---------------", "storystarscore  "+ZData.storyStarScore);
 		// The rule is 3 stars when all 3 lives remain and the score reaches storyStarScore. It is
-		// 2 stars with 3 lives but a lower score, and 1 star otherwise. This method sets the star
-		// count on every clear without comparing it to an earlier count.
+		// 2 stars with 3 lives but a lower score, and 1 star otherwise. The stored count is
+		// replaced only by a higher one, so a replay never lowers the best result.
 		if (ZData.lives==3) {
 			if (ZData.gamescore>=ZData.storyStarScore) {
 				starNum=3;
@@ -87,7 +87,9 @@ public class LevelClearScreen implements Screen{
 		}else {
 			starNum=1;
 		}
-		GameSettings.getInstance().setLevelStar(ZData.storycurLevelNum, starNum);
+		if (starNum>GameSettings.getInstance().getLevelStar(ZData.storycurLevelNum)) {
+			GameSettings.getInstance().setLevelStar(ZData.storycurLevelNum, starNum);
+		}
 		
 		screensize = new Vector2(480, 800);
 		guiCam= new OrthographicCamera(screensize.x, screensize.y);
