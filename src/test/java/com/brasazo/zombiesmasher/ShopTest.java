@@ -140,7 +140,7 @@ public class ShopTest extends DeviceTest {
 		helper.set(device.activity, new PaidHelper(device.activity));
 		device.tap(395, 361);
 		assertEquals(40, settings().getBrainNum());
-		device.find("\"40\"");
+		assertTrue(device.find("\"40\"")[1] > 0);
 		assertTrue(settings().getAdFree());
 	}
 
