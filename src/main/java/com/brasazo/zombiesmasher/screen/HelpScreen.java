@@ -141,6 +141,7 @@ public class HelpScreen implements Screen {
 		// clip the help pages to the frame area
 		if (ScissorStack.pushScissors(scissorBounds)) {
 			groupup.draw(batch, 1);
+			batch.flush();
 			ScissorStack.popScissors();
 		}
 		batch.end(); 
