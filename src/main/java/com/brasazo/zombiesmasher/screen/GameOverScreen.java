@@ -264,6 +264,8 @@ public class GameOverScreen implements Screen {
 		} else {
 			Assets.manager.load("images/texture2", TextureAtlas.class);
 			Assets.manager.finishLoading();
+			Assets.atlasTexture2 = Assets.manager.get("images/texture2",
+					TextureAtlas.class);
 
 		}
 		Image pausebg = new Image(Assets.atlasTexture2.findRegion("uishadow"));
