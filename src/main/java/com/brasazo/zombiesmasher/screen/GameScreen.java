@@ -266,8 +266,9 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		// Fields are nulled after dispose, and draw skips null stages. Since hide calls this, a
+		// The stages are nulled after dispose, and draw skips null stages. Since hide calls this, a
 		// hidden GameScreen cannot be shown again.
+		renderer.dispose();
 		actorstage.dispose();
 		actorstage = null;
 		pausestage.dispose();
