@@ -565,6 +565,8 @@ public class Assets {
 		greenzombie2LeftFA.setTexture(atlasTexture2);
 		greenzombie2LeftFA.flashElement.setLooping(true);
 
+		if (greenzombie2RightFA != null)
+			greenzombie2RightFA.dispose();
 		greenzombie2RightFA = (Fanimation) com.kingsky.animation.Animation
 				.createAnimationFromResouceNotUnique(R.drawable.zombieleft, (Context) Gdx.app);
 		greenzombie2RightFA.setTexture(atlasTexture2);
@@ -1218,8 +1220,8 @@ public class Assets {
 		if (purplezombie2LeftFA != null)
 			purplezombie2LeftFA.dispose();
 
-		if (monoeyezombieRightFA != null)
-			monoeyezombieRightFA.dispose();
+		if (purplezombie2RightFA != null)
+			purplezombie2RightFA.dispose();
 
 		if (monoeyezombieFrontFA != null)
 			monoeyezombieFrontFA.dispose();
