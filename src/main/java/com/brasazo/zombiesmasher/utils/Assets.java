@@ -788,27 +788,27 @@ public class Assets {
 	public static void post_load() {
 		
 		post_loadSound();
-		// dispose old atlases
-		if (atlasTexture1 != null)
+		// dispose old atlases that the manager no longer holds
+		if (atlasTexture1 != null && !manager.containsAsset(atlasTexture1))
 			atlasTexture1.dispose(); // TODO check if other views reference
 										// atlas
-		if (atlasTexture2 != null)
+		if (atlasTexture2 != null && !manager.containsAsset(atlasTexture2))
 			atlasTexture2.dispose();
-		if (atlasTexture3 != null)
+		if (atlasTexture3 != null && !manager.containsAsset(atlasTexture3))
 			atlasTexture3.dispose();
-		if (atlasTexture4 != null)
+		if (atlasTexture4 != null && !manager.containsAsset(atlasTexture4))
 			atlasTexture4.dispose();
 		
-		if (shopTextureAtlas != null)
+		if (shopTextureAtlas != null && !manager.containsAsset(shopTextureAtlas))
 			shopTextureAtlas.dispose();
 
-		if (atlasMenu != null)
+		if (atlasMenu != null && !manager.containsAsset(atlasMenu))
 			atlasMenu.dispose();
 
-		if (atlasHelp != null)
+		if (atlasHelp != null && !manager.containsAsset(atlasHelp))
 			atlasHelp.dispose();
 
-		if (atlasZombieAdd != null)
+		if (atlasZombieAdd != null && !manager.containsAsset(atlasZombieAdd))
 			atlasZombieAdd.dispose();
 
 		// These keys must match the ones queued in loadTextureAtlas character for character.
