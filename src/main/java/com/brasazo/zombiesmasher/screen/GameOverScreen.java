@@ -139,7 +139,7 @@ public class GameOverScreen implements Screen {
 			runaction.setRunnable(new Runnable() {
 				@Override
 				public void run() {
-					Assets.stopMusic(Assets.gamebgmusic);
+					Assets.stopMusic(Assets.gameoverbgmusic);
 					Assets.playMusic(Assets.mainmenubgmusic, true);
 					System.gc();
 					ZombieSmasherActivity.getGlobalGame().setScreen(
@@ -307,7 +307,7 @@ public class GameOverScreen implements Screen {
 
 					@Override
 					public void run() {
-						Assets.stopMusic(Assets.gamebgmusic);
+						Assets.stopMusic(Assets.gameoverbgmusic);
 						Assets.playMusic(Assets.mainmenubgmusic, true);
 						ZombieSmasherActivity.getGlobalGame().setScreen(
 								new ChooseModeScreen(zombieSmasherActivity));

@@ -393,7 +393,7 @@ public class LevelFailScreen implements Screen {
 			runaction.setRunnable(new Runnable() {
 
 				public void run() {
-					Assets.stopMusic(Assets.gamebgmusic);
+					Assets.stopMusic(Assets.gameoverbgmusic);
 					Assets.playMusic(Assets.mainmenubgmusic, true);
 
 					ZombieSmasherActivity.getGlobalGame().setScreen(
