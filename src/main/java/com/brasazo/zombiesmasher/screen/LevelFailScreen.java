@@ -317,7 +317,7 @@ public class LevelFailScreen implements Screen {
 		relive=new Image(Assets.videoTextureAtlas.findRegion("life"));
 		relive.setPosition(100, -100);
 		// touchDown returns true so this image also receives the matching touchUp, which is where
-		// the video starts.
+		// the video starts if the finger is still over the image.
 		relive.addListener(new InputListener(){
 			@Override
 			public void touchDragged(InputEvent event, float x, float y,
@@ -334,6 +334,7 @@ public class LevelFailScreen implements Screen {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
+				if (relive.hit(x, y, true) == null) return;
 				GameSettings.videoType = 2;
 				GameSettings.getInstance().PlayVideo(GameSettings.PlayVideoTime.GameRelive);
 			}
