@@ -117,7 +117,11 @@ public class LoadScreen implements Screen {
 			isloading = Assets.manager.update();
 		} catch (Exception e) {
 			FlurryAgent.logEvent("ZombieSmasher-----------Failed to load Resource");
-			Toast.makeText(ZombieSmasherActivity.m_globalactivity, "Failed to load Resource.", Toast.LENGTH_SHORT).show();
+			ZombieSmasherActivity.m_globalactivity.runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(ZombieSmasherActivity.m_globalactivity, "Failed to load Resource.", Toast.LENGTH_SHORT).show();
+				}
+			});
 			Gdx.app.exit();
 		}
 		// Leaves only when loading is done and 5000 ms have passed since show. Until then the
