@@ -110,7 +110,7 @@ public class LoadScreen implements Screen {
 		}
 
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		boolean isloading = true;
+		boolean isloading = false;
 		try {
 			// update returns true once every queued asset has finished, so isloading true here
 			// means loading is complete.
