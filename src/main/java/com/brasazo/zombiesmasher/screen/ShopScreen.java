@@ -762,6 +762,7 @@ videoIamge.addListener(new InputListener() {
 		// Entry check for the brain-count achievements: more than 100 brains for 29, more than
 		// 1000 for 30.
 		checkAchieve(29, 30);
+		brainNumLabel.setText(GameSettings.getInstance().getBrainNum() + "");
 
 		createBottleGroup();
 
