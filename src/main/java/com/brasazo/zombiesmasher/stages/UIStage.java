@@ -1360,10 +1360,10 @@ public class UIStage extends Stage
 		RunnableAction ra = new RunnableAction(){
 			@Override
 			public void run() {
-				super.run();
-				achievegroup.remove();
+				actor.remove();
 			}
 		};
+		sq.addAction(ra);
 		achievegroup.addAction(sq);
 		addActor(achievegroup);
 		
