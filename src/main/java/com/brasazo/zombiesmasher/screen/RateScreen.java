@@ -134,11 +134,12 @@ public class RateScreen implements  Screen {
 				runaction.setRunnable(new Runnable(){
 					@Override
 					public void run() {
-						// Mode 103 continues to LevelClearScreen; every other mode goes to
-						// GameOverScreen. resume() uses the same rule.
+						// Mode 103 continues to LevelClearScreen, or to LevelFailScreen when the run
+						// lost its lives; every other mode goes to GameOverScreen. resume() uses the
+						// same rule.
 						if(ZData.gameMode == 103)
 						{
-							ZombieSmasherActivity.getGlobalGame().setScreen(new LevelClearScreen(zombieSmasherActivity));
+							ZombieSmasherActivity.getGlobalGame().setScreen(ZData.lives > 0 ? new LevelClearScreen(zombieSmasherActivity) : new LevelFailScreen(zombieSmasherActivity));
 						}else
 						{
 							ZombieSmasherActivity.getGlobalGame().setScreen(new GameOverScreen(zombieSmasherActivity));
@@ -206,7 +207,7 @@ public class RateScreen implements  Screen {
 		{
 			if(ZData.gameMode == 103)
 			{
-				ZombieSmasherActivity.getGlobalGame().setScreen(new LevelClearScreen(zombieSmasherActivity));
+				ZombieSmasherActivity.getGlobalGame().setScreen(ZData.lives > 0 ? new LevelClearScreen(zombieSmasherActivity) : new LevelFailScreen(zombieSmasherActivity));
 			}else
 			{
 				ZombieSmasherActivity.getGlobalGame().setScreen(new GameOverScreen(zombieSmasherActivity));
