@@ -100,7 +100,7 @@ public class SurvivalTest extends DeviceTest {
 	public void specialActorsDoAsTheirHelpPagesSay() {
 		playMode(ZData.SURVIVAL_MODE);
 		boolean fat = false, mom = false, teleport = false;
-		ZActor z;
+		ZActor z, baby = null;
 		for (int games = 0; !(fat && mom && teleport); ) {
 			if (!device.screenName().equals("GameScreen")) {
 				assertTrue(++games < 40);
@@ -115,7 +115,7 @@ public class SurvivalTest extends DeviceTest {
 				assertTrue(z.isDead());
 				assertEquals(score + ZData.ComboCount - 1 + ZData.FAT_SCORE, ZData.gamescore);
 				fat = true;
-			} else if (!mom && (z = reachable(MomActor.class)) != null) {
+			} else if (!mom && (z = reachable(MomActor.class)) != null && z != baby) {
 				// with a combo running, both hits pop up their own combo
 				ZData.ComboCount = 1;
 				int score = ZData.gamescore;
@@ -125,9 +125,14 @@ public class SurvivalTest extends DeviceTest {
 				assertFalse(z.isDead());
 				assertEquals(score + ZData.ComboCount - 1 + ZData.MOM_SCORE, ZData.gamescore);
 				assertEquals(2 * speed, z.getSpeedY(), 0);
+				// the baby may run in under another zombie
+				baby = z;
+				if (!reaches(z)) continue;
 				tap(z);
 				assertTrue(z.isDead());
 				device.frames(40);
+				// the game stands still once it is over
+				if (ZData.isGameOver()) continue;
 				assertFalse(device.show().toString().contains("Image combo"));
 				mom = true;
 			} else if (!teleport && (z = reachable(TeleportActor.class)) != null && !z.getFirstChangeSpeedX()) {
