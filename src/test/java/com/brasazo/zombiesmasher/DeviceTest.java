@@ -39,23 +39,31 @@ public abstract class DeviceTest {
 		for (int i = 0; i < count; i++) settings().setLevelScore(i, 100);
 	}
 
-	/** From the main menu through the mode chooser (and level list) and the shop into a game. */
-	protected void playMode(int mode) {
-		if (mode != ZData.STORY_MODE) clearStoryLevels(10);
+	/** From the main menu to the mode chooser, tapping the given mode's button there. */
+	protected void chooseMode(String button) {
 		device.frames(60);
 		device.tap("playup");
 		device.until("ChooseModeScreen", 5);
 		device.frames(60);
-		if (mode == ZData.STORY_MODE) {
-			device.tap("storymode");
+		device.tap(button);
+	}
+
+	/** From the main menu through the mode chooser (and the first level of the list) to the shop. */
+	protected void toShop(String button) {
+		chooseMode(button);
+		if (button.equals("storymode")) {
 			device.until("ChooseLevelScreen", 5);
 			device.frames(60);
 			device.tap("Image cubestar at");
-		} else {
-			device.tap(mode == ZData.SURVIVAL_MODE ? "survivalmode" : "timemode");
 		}
 		device.until("ShopScreen", 5);
 		device.frames(60);
+	}
+
+	/** From the main menu through the mode chooser (and level list) and the shop into a game. */
+	protected void playMode(int mode) {
+		if (mode != ZData.STORY_MODE) clearStoryLevels(10);
+		toShop(mode == ZData.STORY_MODE ? "storymode" : mode == ZData.SURVIVAL_MODE ? "survivalmode" : "timemode");
 		device.tap("Button play");
 		device.until("GameScreen", 5);
 	}

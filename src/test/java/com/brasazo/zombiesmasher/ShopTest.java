@@ -22,21 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ShopTest extends DeviceTest {
 
-	private void toShop(String mode) {
-		device.frames(60);
-		device.tap("playup");
-		device.until("ChooseModeScreen", 5);
-		device.frames(60);
-		device.tap(mode);
-		if (mode.equals("storymode")) {
-			device.until("ChooseLevelScreen", 5);
-			device.frames(60);
-			device.tap("Image cubestar at");
-		}
-		device.until("ShopScreen", 5);
-		device.frames(60);
-	}
-
 	/** Taps the buy button beside the item's picture. */
 	private void buy(String item) {
 		float[] c = device.find(item);

@@ -119,11 +119,7 @@ public class StoryTest extends DeviceTest {
 	}
 
 	private void toLevelList() {
-		device.frames(60);
-		device.tap("playup");
-		device.until("ChooseModeScreen", 5);
-		device.frames(60);
-		device.tap("storymode");
+		chooseMode("storymode");
 		device.until("ChooseLevelScreen", 5);
 		device.frames(60);
 	}

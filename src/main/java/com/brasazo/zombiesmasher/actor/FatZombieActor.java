@@ -19,7 +19,6 @@ public class FatZombieActor extends ZActor {
 
 	private FlashElements largen, explo, exploFlash;
 	private float holdtime;
-	private long dismissbegintime;
 	private Vector2 pos = new Vector2();
 
 	public FatZombieActor(Fanimation walk, Fanimation largenF, Fanimation explode) {

@@ -1,6 +1,5 @@
 package com.brasazo.zombiesmasher.actor;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -19,8 +18,7 @@ public class MomActor extends ZActor {
 	private Fanimation baby;
 	private TextureRegion momdead, momdeadpush, babydead, babydeadpush;
 	private float momx, momy;
-	private long mombegintime, dismissbegintime;
-	private float bloodanitime;
+	private long mombegintime;
 
 	public MomActor(Fanimation mom, Fanimation baby, TextureRegion momdead, TextureRegion momdeadpush,
 			TextureRegion babydead, TextureRegion babydeadpush) {
@@ -43,19 +41,8 @@ public class MomActor extends ZActor {
 			drawCorpse(batcher, istouch ? momdeadpush : momdead, momx, momy, mombegintime);
 		}
 		if (isDead) {
-			if (bsetDead) {
-				bsetDead = false;
-				Assets.playHitZombieSound();
-				setName("dead");
-				bloodanitime = 0;
-				dismissbegintime = System.currentTimeMillis();
-			}
-			bloodanitime += Gdx.graphics.getDeltaTime();
-			if (System.currentTimeMillis() - dismissbegintime > blood_EXIST_TIME) {
-				remove();
-				ZData.deadindex--;
+			if (!actDead())
 				return;
-			}
 			batcher.draw(Assets.blood1Anim.getKeyFrame(bloodanitime), px - 10, py - 10);
 			// the push picture when a finger killed the baby
 			drawCorpse(batcher, istouchbaby ? babydeadpush : babydead, px, py, dismissbegintime);

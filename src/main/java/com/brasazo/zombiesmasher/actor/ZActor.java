@@ -348,15 +348,14 @@ public abstract class ZActor extends Actor {
     public void draw(SpriteBatch batcher, float parentAlpha) {
     }
 
-    private long dismissbegintime;
-    private float bloodanitime;
+    protected long dismissbegintime;
+    protected float bloodanitime;
 
     /**
-     * Draws a dead actor as the second blood splash, fading out after corpse_EXIST_TIME. Returns
-     * false once it has removed the actor, after blood_EXIST_TIME.
+     * Advances a dead actor's blood: the first dead frame plays the hit sound and starts the
+     * clock. Returns false once it has removed the actor, after blood_EXIST_TIME.
      */
-    protected boolean drawBlood(SpriteBatch batcher) {
-        Color spriteColor = batcher.getColor();
+    protected boolean actDead() {
         if (bsetDead) {
             bsetDead = false;
             Assets.playHitZombieSound();
@@ -365,12 +364,23 @@ public abstract class ZActor extends Actor {
             dismissbegintime = System.currentTimeMillis();
         }
         bloodanitime += Gdx.graphics.getDeltaTime();
-        long time = System.currentTimeMillis() - dismissbegintime;
-        if (time > blood_EXIST_TIME) {
+        if (System.currentTimeMillis() - dismissbegintime > blood_EXIST_TIME) {
             remove();
             ZData.deadindex--;
             return false;
         }
+        return true;
+    }
+
+    /**
+     * Draws a dead actor as the second blood splash, fading out after corpse_EXIST_TIME. Returns
+     * false once it has removed the actor, after blood_EXIST_TIME.
+     */
+    protected boolean drawBlood(SpriteBatch batcher) {
+        Color spriteColor = batcher.getColor();
+        if (!actDead())
+            return false;
+        long time = System.currentTimeMillis() - dismissbegintime;
         if (time > corpse_EXIST_TIME) {
             spriteColor.a = (blood_EXIST_TIME - time) / (float) (blood_EXIST_TIME - corpse_EXIST_TIME);
             batcher.setColor(spriteColor);
