@@ -728,22 +728,22 @@ public abstract class ZActor extends Actor {
             if (!GameSettings.getInstance().getAchieve(i)) {
                 switch (i) {
                     case 16:
-                        if(ZData.gamescore>=2000&&ZData.gameMode==101){
+                        if(ZData.gamescore>=2000&&ZData.gameMode==ZData.SURVIVAL_MODE){
                             showAchieve=true;
                         }
                         break;
                     case 17:
-                        if(ZData.gamescore>=20000&&ZData.gameMode==101){
+                        if(ZData.gamescore>=20000&&ZData.gameMode==ZData.SURVIVAL_MODE){
                             showAchieve=true;
                         }
                         break;
                     case 18:
-                        if(ZData.gamescore>=3000&&ZData.gameMode==102){
+                        if(ZData.gamescore>=3000&&ZData.gameMode==ZData.TIME_MODE){
                             showAchieve=true;
                         }
                         break;
                     case 19:
-                        if(ZData.gamescore>=9000&&ZData.gameMode==102){
+                        if(ZData.gamescore>=9000&&ZData.gameMode==ZData.TIME_MODE){
                             showAchieve=true;
                         }
                         break;

@@ -597,7 +597,7 @@ public class ZombieActor extends ZActor {
 			checkAchieveScore();
 			// In mode 102, a clock worth 5 seconds drops with a chance of 1 in 50. In mode 101, a
 			// brain worth one drops with a chance of 1 in 200.
-			if (ZData.gameMode == 102) {
+			if (ZData.gameMode == ZData.TIME_MODE) {
 				// 随机掉落加时钟表
 				if (random.nextInt(50) == 0) {
 					addtime = new Image(
@@ -647,7 +647,7 @@ public class ZombieActor extends ZActor {
 					addtime.addAction(seqAction);
 
 				}
-			} else if (ZData.gameMode == 101) {
+			} else if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 				// 随机掉落脑子
 				if (random.nextInt(200) == 0) {
 					addbrain = new BrainActor(Assets.brainFanimation, getX(),

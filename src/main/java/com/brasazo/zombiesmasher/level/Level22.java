@@ -59,7 +59,7 @@ public class Level22 extends Level { //固定位置,单一目标
 		float spantime;
 		// Mode 103 scales with storycurLevelNum. Level 5 gives speedy -4.25 and spantime 0.55, and
 		// level 60 gives -8.5 and 0.3.
-		if(ZData.gameMode == 103){
+		if(ZData.gameMode == ZData.STORY_MODE){
 			if(ZData.storycurLevelNum<10){
 				speedy = -3-0.25f*ZData.storycurLevelNum;
 				spantime = 0.6f-0.01f*ZData.storycurLevelNum;
@@ -81,7 +81,7 @@ public class Level22 extends Level { //固定位置,单一目标
 			}
 			// The floor keeps the release gap positive at very high story levels.
 			if(spantime<0.08f)spantime = 0.08f;
-		}else if(ZData.gameMode == 101){
+		}else if(ZData.gameMode == ZData.SURVIVAL_MODE){
 			if(ZData.passLevelNum<6){
 				speedy = -4.2f;
 				spantime = 0.35f;
@@ -130,13 +130,13 @@ public class Level22 extends Level { //固定位置,单一目标
         index =  random.nextInt(10);
         for(int i=0;i<numberOfObjects;i++){
         int trap = index;
-        if(ZData.gameMode == 101){
+        if(ZData.gameMode == ZData.SURVIVAL_MODE){
         	// Each actor has a 1 in 9 chance of becoming the last ActorType. In mode 103 each such
         	// actor also adds to numberOfSurvivals.
         	if(random.nextInt(numberOfObjects)==2){
         		trap = available-1;
         	}
-        }else if(ZData.gameMode == 103){
+        }else if(ZData.gameMode == ZData.STORY_MODE){
         	if(random.nextInt(numberOfObjects)==2){
         		trap = available-1;
         		numberOfSurvivals++;

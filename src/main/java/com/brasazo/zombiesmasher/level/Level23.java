@@ -54,7 +54,7 @@ public class Level23 extends Level {
 		numberOfObjects = 21;
 		available = ActorType.values().length;
 		float leftspantime,rightspeedy,rightspantime;
-		if(ZData.gameMode == 103){
+		if(ZData.gameMode == ZData.STORY_MODE){
 			if(ZData.storycurLevelNum<10){
 				speedy = -3-0.1f*ZData.storycurLevelNum;
 				leftspantime = 0.8f-0.02f*ZData.storycurLevelNum;
@@ -105,7 +105,7 @@ public class Level23 extends Level {
 				numberOfObjects = 12+ZData.storycurLevelNum/10*3;
 			}
 			if(leftspantime<0.08f)leftspantime = 0.08f;
-		}else if(ZData.gameMode == 101){
+		}else if(ZData.gameMode == ZData.SURVIVAL_MODE){
 			if(ZData.passLevelNum<10){
 				speedy = -3f;
 				leftspantime = 0.8f;
@@ -168,12 +168,12 @@ public class Level23 extends Level {
         for(int i=0;i<numberOfObjects/3;i++){
         index = random.nextInt(10);
         int trap = index;
-        if(ZData.gameMode == 101){
+        if(ZData.gameMode == ZData.SURVIVAL_MODE){
         	// The chance is 1/numberOfObjects. The trap type goes to both actors of the pair.
         	if(random.nextInt(numberOfObjects)==1){
         		trap = ActorType.values().length-1;
         	}
-        }else if(ZData.gameMode == 103){
+        }else if(ZData.gameMode == ZData.STORY_MODE){
         	if(random.nextInt(numberOfObjects)==1){
         		trap = ActorType.values().length-1;
         		numberOfSurvivals += 2;
@@ -195,11 +195,11 @@ public class Level23 extends Level {
         for(int i=0;i<numberOfObjects/3;i++){
             index =  random.nextInt(10);
             int trap = index;
-            if(ZData.gameMode == 101){
+            if(ZData.gameMode == ZData.SURVIVAL_MODE){
             	if(random.nextInt(numberOfObjects)==1){
             		trap = ActorType.values().length-1;
             	}
-            }else if(ZData.gameMode == 103){
+            }else if(ZData.gameMode == ZData.STORY_MODE){
             	if(random.nextInt(numberOfObjects)==1){
             		trap = ActorType.values().length-1;
             		numberOfSurvivals++;

@@ -55,7 +55,7 @@ public class Level24 extends Level { //固定位置,单一目标
 
 		numberOfObjects = 9;
 		float spantime;
-		if(ZData.gameMode == 103){
+		if(ZData.gameMode == ZData.STORY_MODE){
 			if(ZData.storycurLevelNum<10){
 				// Story mode sets numberOfObjects from 6 to 16; other modes keep 9.
 				numberOfObjects = 6;
@@ -83,7 +83,7 @@ public class Level24 extends Level { //固定位置,单一目标
 				spantime = 0.2f;
 			}
 			if(spantime<0.08f)spantime = 0.08f;
-		}else if(ZData.gameMode == 101){
+		}else if(ZData.gameMode == ZData.SURVIVAL_MODE){
 			if(ZData.passLevelNum<6){
 				speedy = -4.2f;
 				spantime = 0.35f;
@@ -136,13 +136,13 @@ public class Level24 extends Level { //固定位置,单一目标
         float colx = 20+random.nextFloat()*340;
         for(int i=0;i<numberOfObjects;i++){
         int trap = index;
-        if(ZData.gameMode == 101){
+        if(ZData.gameMode == ZData.SURVIVAL_MODE){
         	// Each actor has a 1 in numberOfObjects chance of the last ActorType, for example 1 in
         	// 6 below story level 10.
         	if(random.nextInt(numberOfObjects)==2){
         		trap = available-1;
         	}
-        }else if(ZData.gameMode == 103){
+        }else if(ZData.gameMode == ZData.STORY_MODE){
         	if(random.nextInt(numberOfObjects)==2){
         		trap = available-1;
         		numberOfSurvivals++;

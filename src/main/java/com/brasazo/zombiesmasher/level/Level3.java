@@ -56,7 +56,7 @@ public class Level3 extends Level {
 		float rightspantime = 2.0f;
 
 		// story mode
-		if (ZData.gameMode == 103) {
+		if (ZData.gameMode == ZData.STORY_MODE) {
 			// Integer division steps the count every ten story levels. Level 25 gives 6 + 2 × 2 =
 			// 10, and from level 50 it reaches the cap of 16.
 			numberOfObjects = 6 + ZData.storycurLevelNum / 10 * 2;
@@ -109,7 +109,7 @@ public class Level3 extends Level {
 				rightspantime = 0.15f;
 				rightgentime = 0.15f;
 			}
-		} else if (ZData.gameMode == 101) {
+		} else if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 			if (ZData.passLevelNum < 10) {
 				speedy = -3.0f;
 				leftspantime = 0.8f;
@@ -190,12 +190,12 @@ public class Level3 extends Level {
 			// Ordinals 0–8 only; special types are set only by the branches below.
 			int index = random.nextInt(9);
 
-			if (ZData.gameMode == 101) {
+			if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 				// Each actor has a 1 in numberOfObjects chance of becoming the last ActorType.
 				if (random.nextInt(numberOfObjects) == 1) {
 					index = ZActorInfo.ActorType.values().length - 1;
 				}
-			} else if (ZData.gameMode == 103) {
+			} else if (ZData.gameMode == ZData.STORY_MODE) {
 				// Above story level 6, each actor has a 1 in 10 chance of becoming a survivor,
 				// counted in numberOfSurvivals. Otherwise the type is rolled again.
 				if (ZData.storycurLevelNum > 6) {
@@ -225,11 +225,11 @@ public class Level3 extends Level {
 
 			int index = random.nextInt(9);
 
-			if (ZData.gameMode == 101) {
+			if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 				if (random.nextInt(numberOfObjects) == 1) {
 					index = ZActorInfo.ActorType.values().length - 1;
 				}
-			} else if (ZData.gameMode == 103) {
+			} else if (ZData.gameMode == ZData.STORY_MODE) {
 				if (ZData.storycurLevelNum > 6) {
 					if (random.nextInt(10) == 1) {
 						index = ZActorInfo.ActorType.SURVIVOR.ordinal();

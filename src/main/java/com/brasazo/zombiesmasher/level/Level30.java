@@ -63,7 +63,7 @@ public class Level30 extends Level {
 		numberOfObjects = random.nextInt(5) + 1 + ZData.storycurLevelNum / 2;
 
 		// story mode
-		if (ZData.gameMode == 103) {
+		if (ZData.gameMode == ZData.STORY_MODE) {
 			if (ZData.storycurLevelNum < 10) {
 				// Level 5 gives speedy -4.7 and a row spacing of 0.7.
 				speedy = -3.2f - ZData.storycurLevelNum * 0.3f;
@@ -97,7 +97,7 @@ public class Level30 extends Level {
 			for (int i = 0; i < numberOfSurvivals; i++) {
 				survivalIndexs[i] = (i + 1) * 5 + random.nextInt(5);
 			}
-			if (ZData.gameMode == 101) {
+			if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 				if (ZData.passLevelNum < 20) {
 					speedy = -3.2f;
 					spantime = 0.8f;
@@ -144,7 +144,7 @@ public class Level30 extends Level {
 
 			// Each hit raises numberOfSurvivals, so later actors get more 1-in-10 tries at the
 			// last ActorType.
-			if (ZData.gameMode == 101) {
+			if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 				for (int j = 0; j < numberOfSurvivals; j++) {
 					if (random.nextInt(10) == 1) {
 						numberOfSurvivals++;
@@ -152,7 +152,7 @@ public class Level30 extends Level {
 						break;
 					}
 				}
-			} else if (ZData.gameMode == 103) {
+			} else if (ZData.gameMode == ZData.STORY_MODE) {
 				for (int j = 0; j < numberOfSurvivals; j++) {
 					if (random.nextInt(10) == 1) {
 						index = ZActorInfo.ActorType.values().length - 1;

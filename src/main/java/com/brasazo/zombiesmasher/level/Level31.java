@@ -64,7 +64,7 @@ public class Level31 extends Level {
 		float speedRandom = -3 - random.nextFloat();
 
 		// story mode
-		if (ZData.gameMode == 103) {
+		if (ZData.gameMode == ZData.STORY_MODE) {
 			// Integer division makes these 2 and 20 for levels below 10. Every later branch
 			// overwrites both values.
 			numberOfSurvivals = 2 + ZData.storycurLevelNum / 20 * 2;
@@ -115,7 +115,7 @@ public class Level31 extends Level {
 			for (int i = 0; i < numberOfSurvivals; i++) {
 				survivalIndexs[i] = (i + 1) * 5 + random.nextInt(5);
 			}
-			if (ZData.gameMode == 101) {
+			if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 
 				if (ZData.passLevelNum < 20) {
 					speedy = -3.2f;
@@ -161,7 +161,7 @@ public class Level31 extends Level {
 			} else {
 				index = zindex2;
 			}
-			if (ZData.gameMode == 101) {
+			if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 				for (int j = 0; j < numberOfSurvivals; j++) {
 					// At a survivor slot, the zombie pick is replaced by the last ActorType, so
 					// each survivor appears exactly once.
@@ -170,7 +170,7 @@ public class Level31 extends Level {
 						break;
 					}
 				}
-			} else if (ZData.gameMode == 103) {
+			} else if (ZData.gameMode == ZData.STORY_MODE) {
 				for (int j = 0; j < numberOfSurvivals; j++) {
 					Log.w("storylevel---------", "survivalIndexs[" + j + "]  " + survivalIndexs[j] + " i:" + i);
 					if (i == survivalIndexs[j]) {

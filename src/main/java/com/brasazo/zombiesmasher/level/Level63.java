@@ -81,7 +81,7 @@ public class Level63 extends Level
 		float speedx=0;
 		float speedy=0;
 		float leftspantime=1.0f;
-		if(ZData.gameMode==103)
+		if(ZData.gameMode==ZData.STORY_MODE)
 		{
 			// This is integer division. Story level 35 gives 3+6=9 rows and level 45 gives 10.
 			// Level 50 or more gives 11, which is raised to 16.
@@ -135,7 +135,7 @@ public class Level63 extends Level
 				leftspantime=0.5f;
 			}
 		}
-		else if(ZData.gameMode==101)
+		else if(ZData.gameMode==ZData.SURVIVAL_MODE)
 		{
 			if(ZData.passLevelNum<10)
 			{
@@ -213,7 +213,7 @@ public class Level63 extends Level
 			// The row type comes from the first nine actor types. Later draws use nextInt(10), so
 			// ActorType needs at least ten constants or values()[index] throws.
 			index=random.nextInt(9);
-			if(ZData.gameMode==101)
+			if(ZData.gameMode==ZData.SURVIVAL_MODE)
 			{
 				// With 16 rows, each row has a 1-in-16 chance of the last actor type, and
 				// otherwise a 1-in-4 chance of a teleport zombie.
@@ -227,7 +227,7 @@ public class Level63 extends Level
 					numberOfTele++;
 				}
 			}
-			else if(ZData.gameMode==103)
+			else if(ZData.gameMode==ZData.STORY_MODE)
 			{
 				// Story mode always opens with a teleport zombie. Later rows are teleport 1 in 4
 				// times. A survivor needs that draw to miss and a second draw to hit, so 3/16. It
@@ -247,7 +247,7 @@ public class Level63 extends Level
 					index=ZActorInfo.ActorType.SURVIVOR.ordinal();	
 				}
 			}
-			else if(ZData.gameMode==102)
+			else if(ZData.gameMode==ZData.TIME_MODE)
 			{
 				if(random.nextInt(4)==0)
 				{
@@ -283,7 +283,7 @@ public class Level63 extends Level
 					// freshly drawn type. In modes 101 and 103 each has a 1-in-4 chance of being a
 					// survivor, which adds to numberOfSurvivals.
 					case 2:
-						if(ZData.gameMode==101||ZData.gameMode==103)
+						if(ZData.gameMode==ZData.SURVIVAL_MODE||ZData.gameMode==ZData.STORY_MODE)
 						{
 							if(random.nextInt(4)==1)
 							{
@@ -302,7 +302,7 @@ public class Level63 extends Level
 						pX=20+random.nextFloat()*100;
 						Objects.add(new ZActorInfo(ZActorInfo.ActorType.values()[index],speedx, speedy, 
 							pX, leftgentime));
-						if(ZData.gameMode==101||ZData.gameMode==103)
+						if(ZData.gameMode==ZData.SURVIVAL_MODE||ZData.gameMode==ZData.STORY_MODE)
 						{
 							if(random.nextInt(4)==1)
 							{
@@ -330,7 +330,7 @@ public class Level63 extends Level
 						pX=20+random.nextFloat()*40;
 						Objects.add(new ZActorInfo(ZActorInfo.ActorType.values()[index],speedx, speedy, 
 							pX, leftgentime));
-						if(ZData.gameMode==101||ZData.gameMode==103)
+						if(ZData.gameMode==ZData.SURVIVAL_MODE||ZData.gameMode==ZData.STORY_MODE)
 						{
 							if(random.nextInt(4)==1)
 							{
@@ -349,7 +349,7 @@ public class Level63 extends Level
 						pX=150+random.nextFloat()*50;
 						Objects.add(new ZActorInfo(ZActorInfo.ActorType.values()[index],speedx, speedy, 
 							pX, leftgentime));
-						if(ZData.gameMode==101||ZData.gameMode==103)
+						if(ZData.gameMode==ZData.SURVIVAL_MODE||ZData.gameMode==ZData.STORY_MODE)
 						{
 							if(random.nextInt(4)==1)
 							{
@@ -372,7 +372,7 @@ public class Level63 extends Level
 					// This case places four actors in narrow bands at x 10, 120, 230 and 340, each
 					// 20 wide.
 					case 4:
-						if(ZData.gameMode==101||ZData.gameMode==103)
+						if(ZData.gameMode==ZData.SURVIVAL_MODE||ZData.gameMode==ZData.STORY_MODE)
 						{
 							if(random.nextInt(4)==1)
 							{
@@ -391,7 +391,7 @@ public class Level63 extends Level
 						pX=10+random.nextFloat()*20;
 						Objects.add(new ZActorInfo(ZActorInfo.ActorType.values()[index],speedx, speedy, 
 							pX, leftgentime));
-						if(ZData.gameMode==101||ZData.gameMode==103)
+						if(ZData.gameMode==ZData.SURVIVAL_MODE||ZData.gameMode==ZData.STORY_MODE)
 						{
 							if(random.nextInt(4)==1)
 							{
@@ -411,7 +411,7 @@ public class Level63 extends Level
 						Objects.add(new ZActorInfo(ZActorInfo.ActorType.values()[index],speedx, speedy, 
 							pX, leftgentime));
 						pX=230+random.nextFloat()*20;
-						if(ZData.gameMode==101||ZData.gameMode==103)
+						if(ZData.gameMode==ZData.SURVIVAL_MODE||ZData.gameMode==ZData.STORY_MODE)
 						{
 							if(random.nextInt(4)==1)
 							{
@@ -429,7 +429,7 @@ public class Level63 extends Level
 						}
 						Objects.add(new ZActorInfo(ZActorInfo.ActorType.values()[index],speedx, speedy, 
 							pX, leftgentime));
-						if(ZData.gameMode==101||ZData.gameMode==103)
+						if(ZData.gameMode==ZData.SURVIVAL_MODE||ZData.gameMode==ZData.STORY_MODE)
 						{
 							if(random.nextInt(4)==1)
 							{

@@ -34,7 +34,7 @@ public class Level7 extends Level
 		float speedy=-3.0f;
 		float spantime=0.6f;
 		int index=0;
-		if(ZData.gameMode==103)
+		if(ZData.gameMode==ZData.STORY_MODE)
 		{
 			// This is integer division. Story levels 0-19 give 6 actors, 20-39 give 8 and 40-59
 			// give 10. Outside story mode the inherited count is used.

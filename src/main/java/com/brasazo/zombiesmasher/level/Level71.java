@@ -70,7 +70,7 @@ public class Level71 extends Level
 		float leftspantime=1.0f;
 		float rightspantime=2.0f;
 		float rightspeedy=0;
-		if(ZData.gameMode==103)
+		if(ZData.gameMode==ZData.STORY_MODE)
 		{
 			// This is integer division. Story levels 0-19 give 9 actors. From level 20 the formula
 			// gives 15 or more, which is capped at 12.
@@ -154,7 +154,7 @@ public class Level71 extends Level
 				rightgentime=0.4f;
 			}
 		}
-		else if(ZData.gameMode==101)
+		else if(ZData.gameMode==ZData.SURVIVAL_MODE)
 		{
 			if(ZData.passLevelNum<10)
 			{
@@ -271,14 +271,14 @@ public class Level71 extends Level
 		for(int ii=0;ii<numberOfObjects-numberOfObjects/3*2;ii++)
 		{
 			index=random.nextInt(9);
-			if(ZData.gameMode==101)
+			if(ZData.gameMode==ZData.SURVIVAL_MODE)
 			{
 				if(random.nextInt(numberOfObjects)==1)
 				{
 					index=ZActorInfo.ActorType.values().length-1;
 				}
 			}
-			else if(ZData.gameMode==103)
+			else if(ZData.gameMode==ZData.STORY_MODE)
 			{
 				// In story mode the first middle actor is always a mom.
 				if(ii==0)
@@ -303,7 +303,7 @@ public class Level71 extends Level
 		for(int ii=0;ii<numberOfObjects/3;ii++)
 		{
 			index=random.nextInt(9);
-			if(ZData.gameMode==101)
+			if(ZData.gameMode==ZData.SURVIVAL_MODE)
 			{
 				// In mode 101 the last actor type comes up 1 time in n, and otherwise a mom 1 in
 				// 6. In story mode a mom comes up 1 in 6, then a survivor with chance 5/36.
@@ -317,7 +317,7 @@ public class Level71 extends Level
 					index=ZActorInfo.ActorType.MOM.ordinal();
 				}
 			}
-			else if(ZData.gameMode==103)
+			else if(ZData.gameMode==ZData.STORY_MODE)
 			{
 				if(random.nextInt(6)==0)
 				{
@@ -330,7 +330,7 @@ public class Level71 extends Level
 					index=ZActorInfo.ActorType.SURVIVOR.ordinal();
 				}
 			}
-			else if(ZData.gameMode==102)
+			else if(ZData.gameMode==ZData.TIME_MODE)
 			{
 				if(random.nextInt(6)==0)
 				{

@@ -61,7 +61,7 @@ public class Level72 extends Level {
         float speedx=0;
         float speedy=0;
 
-        if (ZData.gameMode == 103) {
+        if (ZData.gameMode == ZData.STORY_MODE) {
             numberOfObjects = ZData.storycurLevelNum / 20 * 4 + 6;
 
             numberOfObjects=6;
@@ -104,7 +104,7 @@ public class Level72 extends Level {
                 rightgentime=0.6f;
                 numberOfObjects=15;
             }
-        } else if (ZData.gameMode == 101) {
+        } else if (ZData.gameMode == ZData.SURVIVAL_MODE) {
             if (ZData.passLevelNum < 10) {
                 speedy = -3.0f;
                 leftspantime = 0.8f;
@@ -182,7 +182,7 @@ public class Level72 extends Level {
                         index = random.nextInt(9);
                         // Outside mode 102, one pick in six becomes a survivor and is counted in
                         // numberOfSurvivals.
-                        if (ZData.gameMode != 102) {
+                        if (ZData.gameMode != ZData.TIME_MODE) {
                             if (random.nextInt(6) == 1) {
                                 index = ZActorInfo.ActorType.SURVIVOR.ordinal();
                                 numberOfSurvivals++;
@@ -203,7 +203,7 @@ public class Level72 extends Level {
                 }
             } else {
 
-                if (ZData.gameMode == 103) {
+                if (ZData.gameMode == ZData.STORY_MODE) {
                     if (ZData.storycurLevelNum > 10) {
                         index = ZActorInfo.ActorType.MOM.ordinal();
                         numberOfMom++;
@@ -212,7 +212,7 @@ public class Level72 extends Level {
                         index = random.nextInt(9);
                     }
 
-                } else if (ZData.gameMode == 101) {
+                } else if (ZData.gameMode == ZData.SURVIVAL_MODE) {
                     // nextInt(5) > 2 only hits 3 or 4, so MOM comes up two times in five and a
                     // survivor otherwise.
                     if (random.nextInt(5) > 2) {
@@ -223,7 +223,7 @@ public class Level72 extends Level {
                         index = ZActorInfo.ActorType.SURVIVOR.ordinal();
                         numberOfSurvivals++;
                     }
-                } else if (ZData.gameMode == 102) {
+                } else if (ZData.gameMode == ZData.TIME_MODE) {
                     if (random.nextInt(5) > 2) {
                         index = ZActorInfo.ActorType.MOM.ordinal();
                         numberOfMom++;

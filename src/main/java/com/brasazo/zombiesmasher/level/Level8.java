@@ -65,7 +65,7 @@ public class Level8 extends Level {
         float speedx=0;
         float speedy=0;
 
-        if (ZData.gameMode == 103) {
+        if (ZData.gameMode == ZData.STORY_MODE) {
             numberOfObjects = ZData.storycurLevelNum / 10 + 10 + random.nextInt(6);
             if(ZData.storycurLevelNum<5){
                 numberOfObjects=7;
@@ -114,7 +114,7 @@ public class Level8 extends Level {
                 leftspantime = 0.2f;
 
             }
-        } else if (ZData.gameMode == 101) {
+        } else if (ZData.gameMode == ZData.SURVIVAL_MODE) {
             if (ZData.passLevelNum < 10) {
                 speedy = -3.0f;
                 leftspantime = 0.8f;
@@ -175,14 +175,14 @@ public class Level8 extends Level {
             // nextInt(9) picks among the first nine ActorType ordinals.
             index = random.nextInt(9);
 
-            if (ZData.gameMode == 101) {
+            if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 
                 // In mode 101 each step has a 1 in numberOfObjects chance, 1 in 16 here, of using
                 // the last ActorType.
                 if (random.nextInt(numberOfObjects) == 1) {
                     index = ZActorInfo.ActorType.values().length - 1;
                 }
-            } else if (ZData.gameMode == 103) {
+            } else if (ZData.gameMode == ZData.STORY_MODE) {
 
                 // From story level 6 on, one step in six starts as a survivor. It is counted where
                 // it is placed: only case 3 keeps this type, the others roll again.

@@ -107,7 +107,7 @@ public class Level80 extends Level {
         float fatspeed=0f;
         float spantime=0f;
 
-        if (ZData.gameMode == 103) {
+        if (ZData.gameMode == ZData.STORY_MODE) {
             if (ZData.storycurLevelNum < 35) {
                 fatspeed = -0.7f;
                 spantime=1.0f;
@@ -136,7 +136,7 @@ public class Level80 extends Level {
                 spantime = 0.08f;
             }
 
-        } else if (ZData.gameMode == 101) {
+        } else if (ZData.gameMode == ZData.SURVIVAL_MODE) {
             if (ZData.passLevelNum < 4) {
                 fatspeed = -0.7f;
                 spantime=1.0f;
@@ -194,7 +194,7 @@ public class Level80 extends Level {
         int ii=random.nextInt(4)+4;
 
         for(int i=0;i<numberOfObjects;i++) {
-            if (ZData.gameMode == 103) {
+            if (ZData.gameMode == ZData.STORY_MODE) {
                 // Each entry has a 1 in numberOfObjects chance, 1 in 14 here, of using the last
                 // ActorType instead, and in this mode it is counted as a survivor, but not in
                 // the first slot, which is always the fat zombie.
@@ -206,7 +206,7 @@ public class Level80 extends Level {
                 else{
                     index=ii;
                 }
-            }else  if (ZData.gameMode == 101) {
+            }else  if (ZData.gameMode == ZData.SURVIVAL_MODE) {
                 if (random.nextInt(numberOfObjects) == 1) {
                     index=ZActorInfo.ActorType.values().length-1;
                 }else{

@@ -183,12 +183,12 @@ public class GameOverScreen implements Screen {
 		// The comparison must run before the save, because saving may raise the stored highest
 		// score and the check would then fail. Mode 101 uses survival scores and 102 time scores.
 		// Any other mode saves nothing and never sets newhighscore, but still earns the bonus.
-		if (ZData.gameMode == 101) {
+		if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 			if (ZData.gamescore > GameSettings.getInstance()
 					.getHighestSurvivalScore())
 				newhighscore = true;
 			GameSettings.getInstance().saveSurvivalScore(ZData.gamescore);
-		} else if (ZData.gameMode == 102) {
+		} else if (ZData.gameMode == ZData.TIME_MODE) {
 			if (ZData.gamescore > GameSettings.getInstance()
 					.getHighestTimeScore())
 				newhighscore = true;
@@ -209,7 +209,7 @@ public class GameOverScreen implements Screen {
 		scoreNumLabel = new Label("" + ZData.gamescore, labelstyle);
 		scoreNumLabel.setPosition(250, -190);
 		// Any mode other than 101 shows the time-mode highest score.
-		if (ZData.gameMode == 101)
+		if (ZData.gameMode == ZData.SURVIVAL_MODE)
 			highscoreNumLabel = new Label(""
 					+ GameSettings.getInstance().getSurvivalHighestScore(),
 					labelstyle);

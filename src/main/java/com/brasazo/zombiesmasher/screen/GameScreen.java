@@ -60,11 +60,11 @@ public class GameScreen implements Screen {
 			ZData.init();  
 		// Modes 101 and 103 start with 3 lives and 102 with none. Any other mode keeps the lives
 		// ZData already holds.
-		if (ZData.gameMode == 101)
+		if (ZData.gameMode == ZData.SURVIVAL_MODE)
 			ZData.lives = 3;
-		else if(ZData.gameMode == 103)
+		else if(ZData.gameMode == ZData.STORY_MODE)
 			ZData.lives = 3;
-		else if (ZData.gameMode == 102)
+		else if (ZData.gameMode == ZData.TIME_MODE)
 			ZData.lives = 0;
 		if(!GameSettings.startFromLastPlay)
 			ZData.deadindex =0;
@@ -88,11 +88,11 @@ public class GameScreen implements Screen {
 		Assets.stopMusic(Assets.gamebgmusic);
 		Assets.playMusic(Assets.gamebgmusic, true);
 		Log.w("GameScreen--------------------SurvivalMode", "show");
-		if(ZData.gameMode == 101)
+		if(ZData.gameMode == ZData.SURVIVAL_MODE)
 			FlurryAgent.logEvent("GameScreen----------");
-		else if(ZData.gameMode == 103)
+		else if(ZData.gameMode == ZData.STORY_MODE)
 			FlurryAgent.logEvent("GameScreen----------StoryMode-----"+(ZData.storycurLevelNum+1));
-		else if(ZData.gameMode == 102)
+		else if(ZData.gameMode == ZData.TIME_MODE)
 			FlurryAgent.logEvent("GameScreen----------TimeMode");
 
 

@@ -221,7 +221,7 @@ public class LevelFailScreen implements Screen {
 
 		// The counters are pre-incremented, so message 103 goes out on every third show in mode
 		// 103 and every second show in other modes, after which the counter is reset.
-		if (ZData.gameMode == 103) {
+		if (ZData.gameMode == ZData.STORY_MODE) {
 			
 			Gdx.app.error("LevelFailScreen", "1 ZData.gameStoryTimes = " + ZData.gameStoryTimes);
 			if (++ZData.gameStoryTimes == 3) {

@@ -137,7 +137,7 @@ public class RateScreen implements  Screen {
 						// Mode 103 continues to LevelClearScreen, or to LevelFailScreen when the run
 						// lost its lives; every other mode goes to GameOverScreen. resume() uses the
 						// same rule.
-						if(ZData.gameMode == 103)
+						if(ZData.gameMode == ZData.STORY_MODE)
 						{
 							ZombieSmasherActivity.getGlobalGame().setScreen(ZData.lives > 0 ? new LevelClearScreen(zombieSmasherActivity) : new LevelFailScreen(zombieSmasherActivity));
 						}else
@@ -205,7 +205,7 @@ public class RateScreen implements  Screen {
 		// back from the market after rating: move on to the next screen
 		if(haverate)
 		{
-			if(ZData.gameMode == 103)
+			if(ZData.gameMode == ZData.STORY_MODE)
 			{
 				ZombieSmasherActivity.getGlobalGame().setScreen(ZData.lives > 0 ? new LevelClearScreen(zombieSmasherActivity) : new LevelFailScreen(zombieSmasherActivity));
 			}else

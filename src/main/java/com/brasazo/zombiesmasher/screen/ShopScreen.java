@@ -602,7 +602,7 @@ public class ShopScreen implements Screen {
 				public void run() {
 					// Game mode 103 returns to level selection. Every other mode returns to mode
 					// selection.
-					if(ZData.gameMode == 103){
+					if(ZData.gameMode == ZData.STORY_MODE){
 						ZombieSmasherActivity.getGlobalGame().setScreen(
 								new ChooseLevelScreen(zombieSmasherActivity));
 					}

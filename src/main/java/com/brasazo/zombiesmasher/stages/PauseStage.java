@@ -123,11 +123,11 @@ public class PauseStage extends Stage {
                 ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(102);
                 // Mode 103 goes back to level selection, and modes 101 and 102 go back to mode
                 // selection. For any other mode the screen stays, but the music still switches.
-                if (ZData.gameMode == 103) {
+                if (ZData.gameMode == ZData.STORY_MODE) {
                     ZombieSmasherActivity.getGlobalGame().setScreen(new ChooseLevelScreen(zombieSmasherActivity));
-                } else if (ZData.gameMode == 101) {
+                } else if (ZData.gameMode == ZData.SURVIVAL_MODE) {
                     ZombieSmasherActivity.getGlobalGame().setScreen(new ChooseModeScreen(zombieSmasherActivity));
-                } else if (ZData.gameMode == 102) {
+                } else if (ZData.gameMode == ZData.TIME_MODE) {
                     ZombieSmasherActivity.getGlobalGame().setScreen(new ChooseModeScreen(zombieSmasherActivity));
                 }
                 Assets.stopMusic(Assets.gamebgmusic);
@@ -206,9 +206,9 @@ public class PauseStage extends Stage {
 
         // Only modes 101 and 102 record a best score. Any other mode, including 103, gets brains
         // only.
-        if (ZData.gameMode == 101) {
+        if (ZData.gameMode == ZData.SURVIVAL_MODE) {
             GameSettings.getInstance().saveSurvivalScore(ZData.gamescore);
-        } else if (ZData.gameMode == 102) {
+        } else if (ZData.gameMode == ZData.TIME_MODE) {
             GameSettings.getInstance().saveTimeScore(ZData.gamescore);
         }
 

@@ -173,11 +173,11 @@ public class UIStage extends Stage
 		particlelist=new ArrayList<ParticleEffect>();
 		
 		//根据gamemode来具体实现UI (101 生存, 102 计时, 103 故事)
-		if(ZData.gameMode == 101)
+		if(ZData.gameMode == ZData.SURVIVAL_MODE)
 			initSurvivalModeUI();
-		else if(ZData.gameMode == 102)
+		else if(ZData.gameMode == ZData.TIME_MODE)
 			initTimeModeUI();
-		else if(ZData.gameMode == 103)
+		else if(ZData.gameMode == ZData.STORY_MODE)
 			initStoryModeUI();
 		
 		// 初始化帮助界面
@@ -191,7 +191,7 @@ public class UIStage extends Stage
 	{
 		// Help is shown only in story mode, and only on the listed levels. On other levels
 		// helpgroup stays null.
-		if(ZData.gameMode == 103)
+		if(ZData.gameMode == ZData.STORY_MODE)
 		{
 			//显示help的条件
 			if(ZData.storycurLevelNum == 0
@@ -863,7 +863,7 @@ public class UIStage extends Stage
 	{
 		// 显示文字和道具
 		scoreLabel.setText("" + ZData.gamescore);
-		if(ZData.gameMode == 101)
+		if(ZData.gameMode == ZData.SURVIVAL_MODE)
 		{
 			levelLabel.setText("level " + (ZData.currentLevelIndex + 1));
 		}
@@ -915,7 +915,7 @@ public class UIStage extends Stage
 								ZombieSmasherActivity.getGlobalGame().setScreen(new RateScreen(zombieSmasherActivity));
 							}});
 					}
-					else if(ZData.gameMode == 103)
+					else if(ZData.gameMode == ZData.STORY_MODE)
 					{
 						Gdx.app.postRunnable(new Runnable(){
 							@Override
@@ -1092,11 +1092,11 @@ public class UIStage extends Stage
 		// 根据当前游戏模式来计算游戏规则
 		super.act(delta);
 		// Story mode (103) follows the same lives rule as survival mode.
-		if (ZData.gameMode == 101)
+		if (ZData.gameMode == ZData.SURVIVAL_MODE)
 			actSurvival(delta);
-		else if (ZData.gameMode == 102)
+		else if (ZData.gameMode == ZData.TIME_MODE)
 			actTime(delta);
-		else if(ZData.gameMode == 103)
+		else if(ZData.gameMode == ZData.STORY_MODE)
 			actSurvival(delta);
 		
 		//视频广告回来时，处理
