@@ -101,7 +101,7 @@ public class AchievementScreen implements Screen {
 
 	@Override
 	public void show() {
-		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(101);
+		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_VIS);
 		FlurryAgent.logEvent("AchievementScreen-------show");
 	}
 	

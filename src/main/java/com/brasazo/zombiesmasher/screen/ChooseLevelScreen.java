@@ -119,7 +119,7 @@ public class ChooseLevelScreen implements Screen {
 
 	@Override
 	public void show() {
-		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(101);
+		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_VIS);
 		FlurryAgent.logEvent("ChooseLevelScreen-------show");
 	}
 	private void createGroup() {	
@@ -288,7 +288,7 @@ public class ChooseLevelScreen implements Screen {
 	}
 	@Override
 	public void hide() {
-		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(102);	
+		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_INVIS);	
 		// Hiding disposes the stage, so a fresh ChooseLevelScreen is needed each time the screen
 		// is shown.
 		dispose();

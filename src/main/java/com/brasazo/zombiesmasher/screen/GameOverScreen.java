@@ -168,14 +168,14 @@ public class GameOverScreen implements Screen {
 		Assets.stopMusic(Assets.gamebgmusic);
 		Assets.playMusic(Assets.gameoverbgmusic, false);
 		ZombieSmasherActivity.m_globalactivity.mHandler
-				.sendEmptyMessage(101);
+				.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_VIS);
 		FlurryAgent.logEvent("GameOverScreen-------show");
 		ZData.gameOtherTimes++;
 		// Message 103 is sent on every second game over, then the counter restarts at 0.
 		if (ZData.gameOtherTimes == 2) {
 			ZData.gameOtherTimes = 0;
 			ZombieSmasherActivity.m_globalactivity.mHandler
-					.sendEmptyMessage(103);
+					.sendEmptyMessage(ZombieSmasherActivity.SHOW_FULL_SCREEN);
 		}
 	}
 

@@ -97,7 +97,7 @@ public class GameScreen implements Screen {
 
 
 		ZombieSmasherActivity.m_globalactivity.mHandler
-				.sendEmptyMessage(102);
+				.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_INVIS);
 		FlurryAgent.logEvent("GameScreen-------show");
 	}
 
@@ -137,13 +137,13 @@ public class GameScreen implements Screen {
 		if (!b) {  
 			Gdx.input.setInputProcessor(getInutMultiplexer());
 			Assets.playMusic(Assets.gamebgmusic, true);
-			ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(102);
+			ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_INVIS);
 		} else {
 			actorstage.isLightnight = false;
 			uistage.isShowLightning = false;
 			Assets.stopMusic(Assets.gamebgmusic);
 			Gdx.input.setInputProcessor(getPauseStage());
-			ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(101);
+			ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_VIS);
 		}
 	}
 

@@ -415,9 +415,9 @@ public class LevelClearScreen implements Screen{
 		// show.
 		if (++ZData.gameStoryTimes==3) {
 			ZData.gameStoryTimes=0;
-			ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(103);
+			ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SHOW_FULL_SCREEN);
 		}
-		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(101);
+		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_VIS);
 		FlurryAgent.logEvent("LevelClearScreen-------show");
 	} 
 	private void initParticle(){

@@ -217,7 +217,7 @@ public class LevelFailScreen implements Screen {
 			Assets.playMusic(Assets.gameoverbgmusic, false);
 		FlurryAgent.logEvent("LevelFailScreen-------show");
 		ZombieSmasherActivity.m_globalactivity.mHandler
-				.sendEmptyMessage(101);
+				.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_VIS);
 
 		// The counters are pre-incremented, so message 103 goes out on every third show in mode
 		// 103 and every second show in other modes, after which the counter is reset.
@@ -227,7 +227,7 @@ public class LevelFailScreen implements Screen {
 			if (++ZData.gameStoryTimes == 3) {
 				ZData.gameStoryTimes = 0;
 				ZombieSmasherActivity.m_globalactivity.mHandler
-						.sendEmptyMessage(103);
+						.sendEmptyMessage(ZombieSmasherActivity.SHOW_FULL_SCREEN);
 				
 				Gdx.app.error("LevelFailScreen", " 2 ZData.gameStoryTimes = " + ZData.gameStoryTimes);
 			}
@@ -235,7 +235,7 @@ public class LevelFailScreen implements Screen {
 			if (++ZData.gameOtherTimes == 2) {
 				ZData.gameOtherTimes = 0;
 				ZombieSmasherActivity.m_globalactivity.mHandler
-						.sendEmptyMessage(103);
+						.sendEmptyMessage(ZombieSmasherActivity.SHOW_FULL_SCREEN);
 			}
 		}
 	}

@@ -133,7 +133,7 @@ public class LoadScreen implements Screen {
 			if (System.currentTimeMillis()-loadingBeginTime>= 5000) {
 
 					if (Platform.isFullScreenSmallIsReady()) {
-						ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(103);
+						ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SHOW_FULL_SCREEN);
 					}
 					
 					
@@ -184,7 +184,7 @@ public class LoadScreen implements Screen {
 
 		// Sends message 106, then frees this screen's atlas and font.
 		ZombieSmasherActivity.m_globalactivity.mHandler
-		.sendEmptyMessage(106);
+		.sendEmptyMessage(ZombieSmasherActivity.INACTIVETHISTIME);
 		dispose();
 
 	}

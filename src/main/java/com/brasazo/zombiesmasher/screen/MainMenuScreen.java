@@ -811,7 +811,7 @@ public class MainMenuScreen implements Screen {
 	public void show() {
 		Assets.playMusic(Assets.mainmenubgmusic, true);
 		Log.w("ZombieSmasher MainScreen--------------------", "show");
-		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(101);
+		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_VIS);
 		bhavashow = true;
 		FlurryAgent.logEvent("MainMenuScreen-------show");
 	}
@@ -819,7 +819,7 @@ public class MainMenuScreen implements Screen {
 	@Override
 	public void hide() { 
 		Log.w("ZombieSmasher MainScreen--------------------", "hide");
-		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(102);
+		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_INVIS);
 		// hide() disposes the stage, so this screen cannot be shown again. Returning to the menu
 		// needs a new MainMenuScreen.
 		dispose();

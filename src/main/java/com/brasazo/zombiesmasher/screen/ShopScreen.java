@@ -103,7 +103,7 @@ public class ShopScreen implements Screen {
 
 		
 		// Sent before any stage setup. The activity's handler acts on message 102.
-		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(102);
+		ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_INVIS);
 		
 		this.zombieSmasherActivity = zombieSmasherActivity;
 		// 480 x 800 is the virtual layout size. The camera and stage both use it, and every
@@ -353,7 +353,7 @@ public class ShopScreen implements Screen {
 				// cash screen.
 				if (GameSettings.getInstance().getBrainNum() >= 5) {
 					if (GameSettings.getInstance().getMeatNum() > 33) {
-						ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(107);
+						ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.UPPER_LIMIT);
 					} else {
 
 						GameSettings.getInstance().setBrainNum(
@@ -399,7 +399,7 @@ public class ShopScreen implements Screen {
 				// Lightning costs 10 brains for 3 items. Same cap and shortfall rules as meat.
 				if (GameSettings.getInstance().getBrainNum() >= 10) {
 					if (GameSettings.getInstance().getLightningNum() > 33) {
-						ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(107);
+						ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.UPPER_LIMIT);
 					} else {
 
 						GameSettings.getInstance().setBrainNum(
@@ -438,7 +438,7 @@ public class ShopScreen implements Screen {
 				// Bomb costs 15 brains for 3 items and is counted with the mine getters.
 				if (GameSettings.getInstance().getBrainNum() >= 15) {
 					if (GameSettings.getInstance().getMineNum() > 33) {
-						ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(107);
+						ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.UPPER_LIMIT);
 					} else {
 						GameSettings.getInstance().setBrainNum(
 								GameSettings.getInstance().getBrainNum()

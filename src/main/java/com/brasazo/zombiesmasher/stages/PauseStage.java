@@ -94,14 +94,14 @@ public class PauseStage extends Stage {
         // Resuming unpauses the game screen while this stage stays in place.
         pauseResumeBtn.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
-                ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(102);
+                ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_INVIS);
                 gamescreen.setGamePause(false);
                 Assets.playSound(Assets.clickSound);
             }
         });
         pauseRestartBtn.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
-                ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(102);
+                ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_INVIS);
                 gamescreen.setGamePause(false);
                 Assets.playSound(Assets.clickSound);
                 // Save the result before the screen is replaced, because the new GameScreen starts
@@ -120,7 +120,7 @@ public class PauseStage extends Stage {
                 Assets.playSound(Assets.clickSound);
                 saveGameOverData();
                 Assets.stopMusic(Assets.gamebgmusic);
-                ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(102);
+                ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_INVIS);
                 // Mode 103 goes back to level selection, and modes 101 and 102 go back to mode
                 // selection. For any other mode the screen stays, but the music still switches.
                 if (ZData.gameMode == ZData.STORY_MODE) {
