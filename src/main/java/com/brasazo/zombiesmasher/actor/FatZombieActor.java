@@ -67,7 +67,7 @@ public class FatZombieActor extends ZActor {
 			if (!GameSettings.getInstance().getAchieve(13 + i)
 					&& GameSettings.getInstance().getSmashFatZombie() >= counts[i]) {
 				GameSettings.getInstance().setAchieve(13 + i, true);
-				GameSettings.getInstance().setBrainNum(GameSettings.getInstance().getBrainNum() + 3);
+				GameSettings.getInstance().setBrainNum(GameSettings.getInstance().getBrainNum() + ZData.Achieve_Brain_Num);
 				ZData.globalUIStage.addAchieveGroup(13 + i);
 				break;
 			}

@@ -758,7 +758,7 @@ public abstract class ZActor extends Actor {
         // Granting marks the achievement as earned, adds 3 brains and shows the achievement popup.
         if (showAchieve) {
             GameSettings.getInstance().setAchieve(achieveIndex, true);
-            GameSettings.getInstance().setBrainNum(GameSettings.getInstance().getBrainNum()+3);
+            GameSettings.getInstance().setBrainNum(GameSettings.getInstance().getBrainNum()+ZData.Achieve_Brain_Num);
             ZData.globalUIStage.addAchieveGroup(achieveIndex);
         }
     }

@@ -552,7 +552,7 @@ public class ZombieActor extends ZActor {
 			GameSettings.getInstance().setAchieve(achieveIndex, true);
 			// Each new achievement also adds three brains.
 			GameSettings.getInstance().setBrainNum(
-					GameSettings.getInstance().getBrainNum() + 3);
+					GameSettings.getInstance().getBrainNum() + ZData.Achieve_Brain_Num);
 			ZData.globalUIStage.addAchieveGroup(achieveIndex);
 		}
 
@@ -572,7 +572,7 @@ public class ZombieActor extends ZActor {
 		// The corpse is moved to the dead layer so that living zombies draw over it.
 		setZIndex(ZData.deadindex);
 		// 增加得分
-		ZData.gamescore += (ZData.ComboCount - 1) * 10 / 10 + 10;
+		ZData.gamescore += (ZData.ComboCount - 1) * 10 / 10 + ZData.ZOMBIE_SCORE;
 
 		setName("dead");
 	}
@@ -588,7 +588,7 @@ public class ZombieActor extends ZActor {
 			proCombo(false);
 			setZIndex(ZData.deadindex);
 			// 增加得分
-			ZData.gamescore += (ZData.ComboCount - 1) * 10 / 10 + 10;
+			ZData.gamescore += (ZData.ComboCount - 1) * 10 / 10 + ZData.ZOMBIE_SCORE;
 
 			isDead = bstate;
 			bsetDead = bstate;
@@ -599,7 +599,7 @@ public class ZombieActor extends ZActor {
 			// brain worth one drops with a chance of 1 in 200.
 			if (ZData.gameMode == ZData.TIME_MODE) {
 				// 随机掉落加时钟表
-				if (random.nextInt(50) == 0) {
+				if (random.nextInt(ZData.Probability_Time) == 0) {
 					addtime = new Image(
 							Assets.atlasTexture1.findRegion("clock"));
 					getParent().addActor(addtime);
@@ -649,7 +649,7 @@ public class ZombieActor extends ZActor {
 				}
 			} else if (ZData.gameMode == ZData.SURVIVAL_MODE) {
 				// 随机掉落脑子
-				if (random.nextInt(200) == 0) {
+				if (random.nextInt(ZData.Probability_Brain) == 0) {
 					addbrain = new BrainActor(Assets.brainFanimation, getX(),
 							getY());
 

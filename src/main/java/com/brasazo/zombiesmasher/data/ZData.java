@@ -88,7 +88,7 @@ public class ZData {
             12345678, 123456789, 1234567890
     };
 
-    public static final int GAME_STORE_TIME_LIMIT = 3;
+    public static final int GAME_STORY_TIME_LIMIT = 3;
 
     public static final int GAME_SURVIVAL_TIME_LIMIT = 2;
 

@@ -115,7 +115,7 @@ public abstract class Level implements LevelInterface{
     	while(iterator.hasNext()){
     		ZActor actor = iterator.next();
     		// Actors below y -150 are dropped from zactors, the stage sort list and the stage.
-    		if(actor.getPositionY() < -150f){
+    		if(actor.getPositionY() < ZActor.BOTTOM_BOUNDARY){
     			iterator.remove();
     			zactors.remove(actor);
     			stage.getSortChildren().removeValue(actor, true);

@@ -117,7 +117,7 @@ public class AchievementScreen implements Screen {
 		PanelGroup group=new PanelGroup();
 		// There are 33 achievements, so achieveTitles, achieveDescribes and getAchieve must cover
 		// indexes 0 to 32.
-		for(int i=0;i<33;i++){
+		for(int i=0;i<Assets.ACHI_NUM;i++){
 			Image image=new Image(Assets.atlasHelp.findRegion("achievement"));
 			image.setPosition(30,-140);
 			Label titlelabel=new Label(Assets.achieveTitles[i],labelstyle);
@@ -131,7 +131,7 @@ public class AchievementScreen implements Screen {
 			Group localgroup=new Group();
 			// Entries stack from the top: i=0 sits at y=3350 and i=32 at y=150. Children use
 			// negative offsets, so the group's y is the entry's top edge.
-			localgroup.setPosition(0,(33-i)*100+50);
+			localgroup.setPosition(0,(Assets.ACHI_NUM-i)*100+50);
 			localgroup.addActor(image);
 			localgroup.addActor(titlelabel);
 			if(!GameSettings.getInstance().getAchieve(i)){

@@ -520,7 +520,7 @@ public class CashScreen implements Screen{
 				// Checked again on release, because the non-animated "brain_hui" image has the
 				// same listener.
 				if(GameSettings.getInstance().CanPlayVideo()){
-					GameSettings.videoType=1;
+					GameSettings.videoType=GameSettings.VideoBrain;
 					GameSettings.getInstance().PlayVideo(GameSettings.PlayVideoTime.CashBrain);
 					// Hide the button once the play count reaches the limit, so it can't be tapped
 					// again on this screen.

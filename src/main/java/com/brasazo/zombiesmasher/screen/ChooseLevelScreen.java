@@ -47,7 +47,7 @@ public class ChooseLevelScreen implements Screen {
 	/**
 	 * 60 levels make 3 pages of 20, matching the three 480-wide backgrounds at x=0, 480 and 960.
 	 */
-	private final int LevelNum=60;
+	private final int LevelNum=ZData.storyLevelNums;
 	private final int Cell_W=102;
 	private final int Cell_H=100;
 	private final int BeginX=50;
@@ -190,7 +190,7 @@ public class ChooseLevelScreen implements Screen {
 			// middle.
 			grouplevels[i].setOrigin(levelbg.getWidth()*0.5f, levelbg.getHeight()*0.5f);
 			// 20 levels per page, laid out in rows of 4
-			grouplevels[i].setPosition(i/20*480+i % 20 % 4 * Cell_W + BeginX, BeginY - i % 20 / 4 * Cell_H);
+			grouplevels[i].setPosition(i/20*PageWidth+i % 20 % 4 * Cell_W + BeginX, BeginY - i % 20 / 4 * Cell_H);
 			ScaleToAction st=new ScaleToAction();
 			st.setScale(1f);
 			st.setDuration(0.6f);

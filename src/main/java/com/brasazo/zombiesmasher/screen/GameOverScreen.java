@@ -172,7 +172,7 @@ public class GameOverScreen implements Screen {
 		FlurryAgent.logEvent("GameOverScreen-------show");
 		ZData.gameOtherTimes++;
 		// Message 103 is sent on every second game over, then the counter restarts at 0.
-		if (ZData.gameOtherTimes == 2) {
+		if (ZData.gameOtherTimes == ZData.GAME_SURVIVAL_TIME_LIMIT) {
 			ZData.gameOtherTimes = 0;
 			ZombieSmasherActivity.m_globalactivity.mHandler
 					.sendEmptyMessage(ZombieSmasherActivity.SHOW_FULL_SCREEN);
@@ -196,7 +196,7 @@ public class GameOverScreen implements Screen {
 		}
 		// Integer division gives one brain per full 2000 points, so 4500 gives 2 and 1999 gives 0.
 		// createLabel recomputes the same value for its label.
-		bonus = ZData.gamescore / 2000;
+		bonus = ZData.gamescore / ZData.Bonus_Brain;
 		GameSettings.getInstance().setBrainNum(
 				GameSettings.getInstance().getBrainNum() + bonus);
 		
@@ -219,7 +219,7 @@ public class GameOverScreen implements Screen {
 					labelstyle);
 		highscoreNumLabel.setPosition(250, -290);
 
-		bonusNumLabel = new Label("" + ZData.gamescore / 2000, labelstyle);
+		bonusNumLabel = new Label("" + ZData.gamescore / ZData.Bonus_Brain, labelstyle);
 		bonusNumLabel.setPosition(250, -360);
 
 		// The frame and labels start below the view, and the group rises 660 in 0.3 s. The frame

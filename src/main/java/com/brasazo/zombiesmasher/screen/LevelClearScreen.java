@@ -413,7 +413,7 @@ public class LevelClearScreen implements Screen{
 	public void show() {
 		// Every third show sends message 103 and resets the counter. Message 101 is sent on every
 		// show.
-		if (++ZData.gameStoryTimes==3) {
+		if (++ZData.gameStoryTimes==ZData.GAME_STORY_TIME_LIMIT) {
 			ZData.gameStoryTimes=0;
 			ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SHOW_FULL_SCREEN);
 		}

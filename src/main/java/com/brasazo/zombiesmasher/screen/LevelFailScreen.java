@@ -224,7 +224,7 @@ public class LevelFailScreen implements Screen {
 		if (ZData.gameMode == ZData.STORY_MODE) {
 			
 			Gdx.app.error("LevelFailScreen", "1 ZData.gameStoryTimes = " + ZData.gameStoryTimes);
-			if (++ZData.gameStoryTimes == 3) {
+			if (++ZData.gameStoryTimes == ZData.GAME_STORY_TIME_LIMIT) {
 				ZData.gameStoryTimes = 0;
 				ZombieSmasherActivity.m_globalactivity.mHandler
 						.sendEmptyMessage(ZombieSmasherActivity.SHOW_FULL_SCREEN);
@@ -232,7 +232,7 @@ public class LevelFailScreen implements Screen {
 				Gdx.app.error("LevelFailScreen", " 2 ZData.gameStoryTimes = " + ZData.gameStoryTimes);
 			}
 		} else {
-			if (++ZData.gameOtherTimes == 2) {
+			if (++ZData.gameOtherTimes == ZData.GAME_SURVIVAL_TIME_LIMIT) {
 				ZData.gameOtherTimes = 0;
 				ZombieSmasherActivity.m_globalactivity.mHandler
 						.sendEmptyMessage(ZombieSmasherActivity.SHOW_FULL_SCREEN);
@@ -335,7 +335,7 @@ public class LevelFailScreen implements Screen {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				if (relive.hit(x, y, true) == null) return;
-				GameSettings.videoType = 2;
+				GameSettings.videoType = GameSettings.VideoRelive;
 				GameSettings.getInstance().PlayVideo(GameSettings.PlayVideoTime.GameRelive);
 			}
 
@@ -367,7 +367,7 @@ public class LevelFailScreen implements Screen {
 			
 			RepeatAction repeatAction = new RepeatAction();
 			repeatAction.setAction(sequenceAction);
-			repeatAction.setCount(-1);
+			repeatAction.setCount(RepeatAction.FOREVER);
 			
 			relive.addAction(repeatAction);
 			groupdown.addActor(relive);

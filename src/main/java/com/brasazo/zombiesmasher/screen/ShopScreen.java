@@ -716,7 +716,7 @@ videoIamge.addListener(new InputListener() {
 		// video is available does nothing.
 		if(GameSettings.getInstance().CanPlayVideo())
 		{
-			GameSettings.videoType = 1;
+			GameSettings.videoType = GameSettings.VideoBrain;
 			GameSettings.getInstance().PlayVideo(GameSettings.PlayVideoTime.ShopBrain);
 			// Once the play count reaches the limit, the icon is hidden so it cannot be tapped
 			// again.
@@ -849,7 +849,7 @@ videoIamge.addListener(new InputListener() {
 		if (showAchieve) {
 			GameSettings.getInstance().setAchieve(achieveIndex, true);
 			GameSettings.getInstance().setBrainNum(
-					GameSettings.getInstance().getBrainNum() + 3);
+					GameSettings.getInstance().getBrainNum() + ZData.Achieve_Brain_Num);
 		}
 	}
 

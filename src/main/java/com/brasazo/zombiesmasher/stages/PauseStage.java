@@ -215,7 +215,7 @@ public class PauseStage extends Stage {
         // Brains are added with integer division: a score of 4500 gives 2, and anything below 2000
         // gives none. Restart and menu both call this, so each way out of a paused game pays out
         // once.
-        GameSettings.getInstance().setBrainNum(GameSettings.getInstance().getBrainNum() + ZData.gamescore / 2000);
+        GameSettings.getInstance().setBrainNum(GameSettings.getInstance().getBrainNum() + ZData.gamescore / ZData.Bonus_Brain);
 
     }
 

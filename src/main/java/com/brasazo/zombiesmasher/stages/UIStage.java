@@ -765,7 +765,7 @@ public class UIStage extends Stage
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button)
 				{
-					GameSettings.videoType = 0;
+					GameSettings.videoType = GameSettings.VideoMeat;
 					GameSettings.getInstance().PlayVideo(GameSettings.PlayVideoTime.GameMeat);
 					videoMeat.setVisible(false);
 				}
@@ -819,13 +819,13 @@ public class UIStage extends Stage
 		levelLabel.setFontScale(0.7f);
 
 		mineNumLabel = new Label(GameSettings.getInstance().getMineNum() + "",labelstyle);
-		mineNumLabel.setPosition(455, 370);
+		mineNumLabel.setPosition(455, MINE_Y);
 		mineNumLabel.setFontScale(0.5f);
 		meatNumLabel = new Label(GameSettings.getInstance().getMeatNum() + "",labelstyle);
-		meatNumLabel.setPosition(455, 550);
+		meatNumLabel.setPosition(455, MEAT_Y);
 		meatNumLabel.setFontScale(0.5f);
 		lightningNumLabel = new Label(GameSettings.getInstance().getLightningNum() + "",labelstyle);
-		lightningNumLabel.setPosition(455, 460);
+		lightningNumLabel.setPosition(455, LIGHT_Y);
 		lightningNumLabel.setFontScale(0.5f);
 		
 		// 设置UI组件位置
@@ -1028,7 +1028,7 @@ public class UIStage extends Stage
 			getSpriteBatch().draw(Assets.lightningAnim.getKeyFrame(lightningbegintime, true),
 					0,	lightningbomby);
 			lightningbegintime += Gdx.graphics.getDeltaTime();
-			if(lightningbegintime > 3.0f)
+			if(lightningbegintime > ZData.LIGHTNING_TIME)
 			{
 				isShowLightning = false;
 				if(GameSettings.getInstance().getLightningNum() <= 0)
@@ -1446,7 +1446,7 @@ public class UIStage extends Stage
 		if(showAchieve)
 		{
 			GameSettings.getInstance().setAchieve(achieveIndex,true);
-			GameSettings.getInstance().setBrainNum(GameSettings.getInstance().getBrainNum() + 3);
+			GameSettings.getInstance().setBrainNum(GameSettings.getInstance().getBrainNum() + ZData.Achieve_Brain_Num);
 			ZData.globalUIStage.addAchieveGroup(achieveIndex);
 		}
 	}

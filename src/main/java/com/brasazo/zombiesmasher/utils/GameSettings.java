@@ -255,7 +255,7 @@ public class GameSettings implements AppLovinAdLoadListener{
 		highscore = new int[HIGHSCORE_NUM];
 		timehighscore_str = new String[HIGHSCORE_NUM];
 		timehighscore = new int[HIGHSCORE_NUM];
-		achieve = new boolean[33];
+		achieve = new boolean[Assets.ACHI_NUM];
 		soundEnabled = preferences.getBoolean(mSoundOnString, true);
 		musicEnabled = preferences.getBoolean(mMusicOnString, true);
 		mineNum = preferences.getInt(mMineString, 3);
@@ -377,14 +377,14 @@ public class GameSettings implements AppLovinAdLoadListener{
 		return timehighscore[0];
 	}
 	public boolean[] getAchieves(){
-		for(int i = 0;i<33;i++){
+		for(int i = 0;i<Assets.ACHI_NUM;i++){
 			achieve[i] = preferences.getBoolean("ACHIEVE"+i, false);
 		}
 		return achieve;
 	}
 	public boolean getAchieve(int i){
 		// Indices 33 and above return false without reading preferences.
-		if(i<33){
+		if(i<Assets.ACHI_NUM){
 			return preferences.getBoolean("ACHIEVE"+i, false);
 		}else{
 			return false;
