@@ -90,41 +90,41 @@ public class ZombieActor extends ZActor {
 		// Meat is kept between -30 and 420 on x. Outside that range it is pushed back 2.1 px per
 		// call. A step that would leave the range reverses meatspeedx and is applied backwards
 		// instead.
-		if (px > 420) {
-			setPosition(px - 2.1f, py);
-			checkChangeFlash(-2.1f);
-			changeDirection(-2.1f);
+		if (px > RIGHT_BOUNDARY) {
+			setPosition(px - MOVESX, py);
+			checkChangeFlash(-MOVESX);
+			changeDirection(-MOVESX);
 		} else {
-			if (px < -30) {
-				setPosition(px + 2.1f, py);
-				checkChangeFlash(2.1f);
-				changeDirection(2.1f);
+			if (px < LEFT_BOUNDARY) {
+				setPosition(px + MOVESX, py);
+				checkChangeFlash(MOVESX);
+				changeDirection(MOVESX);
 			} else {
-				if ((px + mx) < 420)
-					if ((px + mx) > -30) {
+				if ((px + mx) < RIGHT_BOUNDARY)
+					if ((px + mx) > LEFT_BOUNDARY) {
 						switch (checkMeatMove(px, py, mx, my)) {
-						case 101:// 左移
+						case MOVELEFT:// 左移
 							setPosition(px - Math.abs(mx), py);
 							checkChangeFlash(-Math.abs(mx));
 							changeDirection(-Math.abs(mx));
 							break;
-						case 102:// 右移
+						case MOVERIGHT:// 右移
 							setPosition(px + Math.abs(mx), py);
 							checkChangeFlash(Math.abs(mx));
 							changeDirection(Math.abs(mx));
 
 							break;
-						case 103:// 下移
+						case MOVEFRONT:// 下移
 							setPosition(px + 0, py + my);
 							checkChangeFlash(0);
 							changeDirection(0);
 							break;
-						case 104:
+						case MOVEXY:
 							setPosition(px + mx, py + my);
 							checkChangeFlash(mx);
 							changeDirection(mx);
 							break;
-						case 105:
+						case NOMOVE:
 							result = false;
 							break;
 
@@ -166,9 +166,9 @@ public class ZombieActor extends ZActor {
 				mindex)) {
 			if (checkOverlapAfterIndex((px + movex), (py + movey), sibling,
 					mindex))
-				result = 104;// 直接移动
+				result = MOVEXY;// 直接移动
 			else
-				result = 103;// 向下移动
+				result = MOVEFRONT;// 向下移动
 		} else {
 			// When the target spot is blocked but the current one is free, directions are tried in
 			// turn: right, then left, then down, then right again. Only one direction is tried per
@@ -179,7 +179,7 @@ public class ZombieActor extends ZActor {
 				if (direction == 1) {
 					if (checkMeatOverlapBeforeIndex((Math.abs(movex) + px), py,
 							sibling, mindex))
-						return 102;// 向右移动
+						return MOVERIGHT;// 向右移动
 					else
 						direction = -1;
 				}
@@ -187,7 +187,7 @@ public class ZombieActor extends ZActor {
 				else if (direction == -1) {
 					if (checkMeatOverlapBeforeIndex((px - Math.abs(movex)), py,
 							sibling, mindex))
-						return 101;// 向左移动
+						return MOVELEFT;// 向左移动
 					else
 						direction = 0;
 				}
@@ -195,13 +195,13 @@ public class ZombieActor extends ZActor {
 				else if (direction == 0) {
 					if (checkMeatOverlapBeforeIndex(px, (py - Math.abs(movey)),
 							sibling, mindex))
-						return 103;// 向下移动
+						return MOVEFRONT;// 向下移动
 					else
 						direction = 1;
 				}
-				result = 105;
+				result = NOMOVE;
 			} else
-				result = 105;
+				result = NOMOVE;
 		}
 
 		return result;
