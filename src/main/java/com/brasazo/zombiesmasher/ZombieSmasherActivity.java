@@ -409,7 +409,7 @@ public class ZombieSmasherActivity extends DoodleGame implements IUnityAdsListen
      * Preloads the AppLovin incentivized video. myIncent must have been created first, as onCreate
      * does.
      */
-    public void LoadApploVinVideo()
+    public void LoadAppLovinVideo()
     {
     	
     	 myIncent.preload(this);
@@ -428,7 +428,7 @@ public class ZombieSmasherActivity extends DoodleGame implements IUnityAdsListen
     	AppLovinSdk.initializeSdk(this);
     	myIncent = AppLovinIncentivizedInterstitial.create(this);
     	
-        LoadApploVinVideo();
+        LoadAppLovinVideo();
             
         
     	try {
@@ -662,7 +662,7 @@ public class ZombieSmasherActivity extends DoodleGame implements IUnityAdsListen
 	public void onVideoCompleted(String id, boolean isSkipped) {
 		// The reward is given only when the video was watched to the end.
 		if (!isSkipped)
-			GameSettings.getInstance().PlayVideoSucess();
+			GameSettings.getInstance().PlayVideoSuccess();
 	}
 	@Override
 	public void adReceived(AppLovinAd ad) {

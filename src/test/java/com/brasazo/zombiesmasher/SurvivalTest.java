@@ -70,7 +70,7 @@ public class SurvivalTest extends DeviceTest {
 		device.frames(30);
 		assertEquals(2, hearts());
 
-		int[] before = { ZData.smashBlueZombie, ZData.smasheGreenZombie, ZData.smashPurpleZombie, ZData.smashDog };
+		int[] before = { ZData.smashBlueZombie, ZData.smashGreenZombie, ZData.smashPurpleZombie, ZData.smashDog };
 		for (int games = 0; ZData.currentLevelIndex == 0; ) {
 			if (device.screenName().equals("GameScreen")) smash();
 			else {
@@ -81,7 +81,7 @@ public class SurvivalTest extends DeviceTest {
 		assertTrue(ZData.passLevelNum >= 2);
 		device.find("Label \"level " + (ZData.currentLevelIndex + 1) + "\"");
 		for (int i = 0; i < 4; i++) before[i] += smashed[i];
-		assertArrayEquals(before, new int[] { ZData.smashBlueZombie, ZData.smasheGreenZombie, ZData.smashPurpleZombie, ZData.smashDog });
+		assertArrayEquals(before, new int[] { ZData.smashBlueZombie, ZData.smashGreenZombie, ZData.smashPurpleZombie, ZData.smashDog });
 	}
 
 	// Past game over: on to a new game in survival.

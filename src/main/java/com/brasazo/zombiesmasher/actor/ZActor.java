@@ -58,7 +58,7 @@ public abstract class ZActor extends Actor {
     boolean istouch = false, istouchbaby = false, haveChangeShape = false;
     boolean bfirst = true;
     Group comboGroup;
-    Image combeImage;
+    Image comboImage;
     Label comboLabel;
     Group addtimeGroup;
     Group addBrainGroup;
@@ -123,7 +123,7 @@ public abstract class ZActor extends Actor {
             }
 
             public boolean touchDown(InputEvent event, float x, float y,
-                                     int pointer, int buttton) {
+                                     int pointer, int button) {
 
                 Log.w("TouchEvent--------********------------touchDown",
                         "x  " + x + "     " + toString());
@@ -143,7 +143,7 @@ public abstract class ZActor extends Actor {
             }
 
             public void touchUp(InputEvent event, float x, float y,
-                                int pointer, int buttton) {
+                                int pointer, int button) {
                 istouch = false;
             }
 
@@ -165,14 +165,14 @@ public abstract class ZActor extends Actor {
             comboGroup = new Group();
             // The image and label come from pools and are returned to them by the runnable after
             // the fade.
-            combeImage = UIStage.combeImagePool.obtain();
-            combeImage.setPosition(0, 0);
-            combeImage.setTouchable(Touchable.disabled);
-            comboLabel = UIStage.combeLabelPool.obtain();
+            comboImage = UIStage.comboImagePool.obtain();
+            comboImage.setPosition(0, 0);
+            comboImage.setTouchable(Touchable.disabled);
+            comboLabel = UIStage.comboLabelPool.obtain();
             comboLabel.setText("" + ZData.ComboCount);
             comboLabel.setPosition(120, 25);
             comboLabel.setTouchable(Touchable.disabled);
-            comboGroup.addActor(combeImage);
+            comboGroup.addActor(comboImage);
             comboGroup.addActor(comboLabel);
 
             comboGroup.setTouchable(Touchable.disabled);
@@ -209,15 +209,15 @@ public abstract class ZActor extends Actor {
             // The runnable keeps this popup's own group, image and label: a later hit replaces
             // the fields while this popup still fades.
             final Group group = comboGroup;
-            final Image image = combeImage;
+            final Image image = comboImage;
             final Label label = comboLabel;
             RunnableAction runaction = new RunnableAction();
             runaction.setRunnable(new Runnable() {
 
                 public void run() {
                     group.remove();
-                    UIStage.combeImagePool.free(image);
-                    UIStage.combeLabelPool.free(label);
+                    UIStage.comboImagePool.free(image);
+                    UIStage.comboLabelPool.free(label);
                 }
             });
 
@@ -236,14 +236,14 @@ public abstract class ZActor extends Actor {
      */
     public void addTimeAnimation() {
         addtimeGroup = new Group();
-        Image combeImage = new Image(Assets.atlasTexture1.findRegion("clock"));
-        combeImage.setPosition(0, 0);
+        Image clockImage = new Image(Assets.atlasTexture1.findRegion("clock"));
+        clockImage.setPosition(0, 0);
 
-        Label comboLabel = new Label("+5", ZData.globalLabelStyle);
-        comboLabel.setPosition(60, 0);
+        Label timeLabel = new Label("+5", ZData.globalLabelStyle);
+        timeLabel.setPosition(60, 0);
 
-        addtimeGroup.addActor(combeImage);
-        addtimeGroup.addActor(comboLabel);
+        addtimeGroup.addActor(clockImage);
+        addtimeGroup.addActor(timeLabel);
 
         addtimeGroup.setPosition(getX(), getY() + 15);
         if (this.getParent() != null) {
@@ -288,15 +288,15 @@ public abstract class ZActor extends Actor {
      */
     public void addBrainAnimation() {
         addBrainGroup = new Group();
-        Image combeImage = new Image(Assets.atlasTexture2.findRegion("brain"));
-        combeImage.setPosition(0, 0);
-        combeImage.setScale(1.66f);
+        Image brainImage = new Image(Assets.atlasTexture2.findRegion("brain"));
+        brainImage.setPosition(0, 0);
+        brainImage.setScale(1.66f);
         Label.LabelStyle labelstyle = new Label.LabelStyle(new BitmapFont(Gdx.files.internal("font/number48.fnt"), Assets.atlasTexture1.findRegion("number48"), false), null);
-        Label comboLabel = new Label("+1", labelstyle);
-        comboLabel.setPosition(85, 0);
+        Label brainLabel = new Label("+1", labelstyle);
+        brainLabel.setPosition(85, 0);
 
-        addBrainGroup.addActor(combeImage);
-        addBrainGroup.addActor(comboLabel);
+        addBrainGroup.addActor(brainImage);
+        addBrainGroup.addActor(brainLabel);
 
         addBrainGroup.setPosition(getX(), getY() + 15);
         if (this.getParent() != null) {

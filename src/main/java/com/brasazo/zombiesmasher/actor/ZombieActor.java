@@ -464,7 +464,7 @@ public class ZombieActor extends ZActor {
 		case ZOMBIE_GREEN:
 		case ZOMBIE_GREEN_2:
 		case ZOMBIE_GREEN_MONOEYE:
-			ZData.smasheGreenZombie++;
+			ZData.smashGreenZombie++;
 			break;
 		case ZOMBIE_PURPLE:
 		case ZOMBIE_PURPLE_2:
@@ -492,15 +492,15 @@ public class ZombieActor extends ZActor {
 					showAchieve = true;
 					break;
 				case 1:
-					if (ZData.smasheGreenZombie >= 50)
+					if (ZData.smashGreenZombie >= 50)
 						showAchieve = true;
 					break;
 				case 2:
-					if (ZData.smasheGreenZombie >= 200)
+					if (ZData.smashGreenZombie >= 200)
 						showAchieve = true;
 					break;
 				case 3:
-					if (ZData.smasheGreenZombie >= 1000)
+					if (ZData.smashGreenZombie >= 1000)
 						showAchieve = true;
 					break;
 				case 4:

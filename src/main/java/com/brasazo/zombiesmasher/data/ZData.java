@@ -46,7 +46,7 @@ public class ZData {
     public static int gameMode;
 
     public static int smashDog = 0;
-    public static int smasheGreenZombie = 0;
+    public static int smashGreenZombie = 0;
     public static int smashPurpleZombie = 0;
     public static int smashBlueZombie = 0;
 
@@ -158,7 +158,7 @@ public class ZData {
     public static void saveSmashData() {
     	GameSettings.getInstance().setSmashDog(smashDog);
         GameSettings.getInstance().setSmashPurpleZombie(smashPurpleZombie);
-        GameSettings.getInstance().setSmashGreenZombie(smasheGreenZombie);
+        GameSettings.getInstance().setSmashGreenZombie(smashGreenZombie);
         GameSettings.getInstance().setSmashBlueZombie(smashBlueZombie);
     }
     

@@ -191,7 +191,7 @@ public class Level80 extends Level {
         int index=0;
 
         // All ordinary zombies in one level share one type, ordinal 4–7.
-        int ii=random.nextInt(4)+4;
+        int zombieType=random.nextInt(4)+4;
 
         for(int i=0;i<numberOfObjects;i++) {
             if (ZData.gameMode == ZData.STORY_MODE) {
@@ -204,16 +204,16 @@ public class Level80 extends Level {
                     if (i > 0) numberOfSurvivals++;
                 }
                 else{
-                    index=ii;
+                    index=zombieType;
                 }
             }else  if (ZData.gameMode == ZData.SURVIVAL_MODE) {
                 if (random.nextInt(numberOfObjects) == 1) {
                     index=ZActorInfo.ActorType.values().length-1;
                 }else{
-                    index=ii;
+                    index=zombieType;
                 }
             }else{
-                index=ii;
+                index=zombieType;
             }
 
             // The fat zombie always comes first, at time 0. Every other actor spawns in the

@@ -44,7 +44,7 @@ public class CashScreen implements Screen{
 	Button buy0199,buy0499,buy0999,buy1999,buy4999,buy9999;
 	Label numLabel0199,numLabel0499,numLabel0999,numLabel1999,numLabel4999,numLabel9999;
 	Label priceLabel0199,priceLabel0499,priceLabel0999,priceLabel1999,priceLabel4999,priceLabel9999;
-	Image videoIamge;
+	Image videoImage;
 	Vector2 screensize;
 	SpriteBatch batch;
 	
@@ -105,10 +105,10 @@ public class CashScreen implements Screen{
 			// Latch so the exit animation starts only once. isKeyPressed polls every frame, so a
 			// held BACK key would otherwise queue the moves again each frame.
 			BackHasTouched=true;
-			MoveByAction mblael=new MoveByAction();
-			mblael.setAmountY(+160);
-			mblael.setDuration(0.2f);
-			labelGroup.addAction(mblael);
+			MoveByAction mblabel=new MoveByAction();
+			mblabel.setAmountY(+160);
+			mblabel.setDuration(0.2f);
+			labelGroup.addAction(mblabel);
 		
 			MoveByAction mbgetmore=new MoveByAction();
 			mbgetmore.setAmountY(+300);
@@ -205,15 +205,15 @@ public class CashScreen implements Screen{
 		}
 		
 		TextureRegionDrawable buybuttonDrawable=new TextureRegionDrawable(Assets.shopTextureAtlas.findRegion("buy1"));
-		TextureRegionDrawable buypressbuttonDrawbale=new TextureRegionDrawable(Assets.shopTextureAtlas.findRegion("buy"));	
+		TextureRegionDrawable buypressbuttonDrawable=new TextureRegionDrawable(Assets.shopTextureAtlas.findRegion("buy"));	
 		// The drawables are shared by all buttons. "buy1" is the up state and "buy" the pressed
 		// state.
-		buy0199=new Button(buybuttonDrawable,buypressbuttonDrawbale);
-		buy0499=new Button(buybuttonDrawable,buypressbuttonDrawbale);
-		buy0999=new Button(buybuttonDrawable,buypressbuttonDrawbale);
-		buy1999=new Button(buybuttonDrawable,buypressbuttonDrawbale);
-		buy4999=new Button(buybuttonDrawable,buypressbuttonDrawbale);
-		buy9999=new Button(buybuttonDrawable,buypressbuttonDrawbale);
+		buy0199=new Button(buybuttonDrawable,buypressbuttonDrawable);
+		buy0499=new Button(buybuttonDrawable,buypressbuttonDrawable);
+		buy0999=new Button(buybuttonDrawable,buypressbuttonDrawable);
+		buy1999=new Button(buybuttonDrawable,buypressbuttonDrawable);
+		buy4999=new Button(buybuttonDrawable,buypressbuttonDrawable);
+		buy9999=new Button(buybuttonDrawable,buypressbuttonDrawable);
 		// each buy button sends its purchase message code (256..261) to the billing handler
 		buy0199.addListener(new ClickListener(){
 			@Override
@@ -294,10 +294,10 @@ public class CashScreen implements Screen{
 	
 		
 		// The group starts above the view and slides down 100 over 0.3s.
-		MoveByAction mblael=new MoveByAction();
-		mblael.setAmountY(-100);
-		mblael.setDuration(0.3f);
-		labelGroup.addAction(mblael);
+		MoveByAction mblabel=new MoveByAction();
+		mblabel.setAmountY(-100);
+		mblabel.setDuration(0.3f);
+		labelGroup.addAction(mblabel);
 		
 		stage.addActor(labelGroup);
 		
@@ -477,10 +477,10 @@ public class CashScreen implements Screen{
 		
 		
 		if(GameSettings.getInstance().CanPlayVideo()){
-			videoIamge=new Image(Assets.videoTextureAtlas.findRegion("brain"));
+			videoImage=new Image(Assets.videoTextureAtlas.findRegion("brain"));
 			ScaleToAction bigAction=new ScaleToAction();
 			// The origin is centred so the pulse scales around the middle of the image.
-			videoIamge.setOrigin(videoIamge.getWidth()/2, videoIamge.getHeight()*0.5f);
+			videoImage.setOrigin(videoImage.getWidth()/2, videoImage.getHeight()*0.5f);
 			bigAction.setDuration(1f);
 			bigAction.setScale(1.1f);
 			ScaleToAction smallAction=new ScaleToAction();
@@ -497,14 +497,14 @@ public class CashScreen implements Screen{
 			RepeatAction repeatAction=new RepeatAction();
 			repeatAction.setAction(sequenceAction);
 			repeatAction.setCount(RepeatAction.FOREVER);
-			videoIamge.addAction(repeatAction);
+			videoImage.addAction(repeatAction);
 		}else{	
-			videoIamge=new Image(Assets.videoTextureAtlas.findRegion("brain_hui"));
+			videoImage=new Image(Assets.videoTextureAtlas.findRegion("brain_hui"));
 		}
 		// Top-aligned with a 10px margin. x is 10 + width + 10, one image width plus margins in
 		// from the left.
-		videoIamge.setPosition(10+videoIamge.getWidth()+10, 790-videoIamge.getHeight());
-		videoIamge.addListener(new InputListener(){
+		videoImage.setPosition(10+videoImage.getWidth()+10, 790-videoImage.getHeight());
+		videoImage.addListener(new InputListener(){
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -526,7 +526,7 @@ public class CashScreen implements Screen{
 					// again on this screen.
 					if(GameSettings.brainVideoPlayTime>=GameSettings.BRAIN_VIDEO_PLAY_TIME_LIMIT){
 						Log.e("brain time"," GameSettings.brainVideoPlayTime="+GameSettings.brainVideoPlayTime);
-						videoIamge.setVisible(false);
+						videoImage.setVisible(false);
 					}
 					
 				}
@@ -543,7 +543,7 @@ public class CashScreen implements Screen{
 		// show the video button only if more than a day has passed since the last shop video
 		if(System.currentTimeMillis()/1000-GameSettings.getInstance().getVideoShopTime()>24*3600
 				&& ZombieSmasherActivity.shouldHaveVideo){
-			stage.addActor(videoIamge);
+			stage.addActor(videoImage);
 		}
 	}
 	

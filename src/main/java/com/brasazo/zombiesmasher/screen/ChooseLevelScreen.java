@@ -134,15 +134,15 @@ public class ChooseLevelScreen implements Screen {
 		if (Assets.atlasTexture2 == null) {
 			Assets.atlasTexture2 = new TextureAtlas("images/texture2");
 		}
-		Image pausebg1 = new Image(Assets.atlasTexture2.findRegion("uishadow"));
-		pausebg1.setHeight(800);
-		pausebg1.setWidth(480);
-		Image pausebg2 = new Image(Assets.atlasTexture2.findRegion("uishadow"));
-		pausebg2.setHeight(800);
-		pausebg2.setWidth(480);
-		Image pausebg3 = new Image(Assets.atlasTexture2.findRegion("uishadow"));
-		pausebg3.setHeight(800);
-		pausebg3.setWidth(480);
+		Image shadow1 = new Image(Assets.atlasTexture2.findRegion("uishadow"));
+		shadow1.setHeight(800);
+		shadow1.setWidth(480);
+		Image shadow2 = new Image(Assets.atlasTexture2.findRegion("uishadow"));
+		shadow2.setHeight(800);
+		shadow2.setWidth(480);
+		Image shadow3 = new Image(Assets.atlasTexture2.findRegion("uishadow"));
+		shadow3.setHeight(800);
+		shadow3.setWidth(480);
 		groupalllevels.addActor(bg1);
 		groupalllevels.addActor(bg2);
 		groupalllevels.addActor(bg3);
@@ -150,11 +150,11 @@ public class ChooseLevelScreen implements Screen {
 		bg3.setPosition(960, 0);
 		// The shadows are added after the backgrounds, so each page's shadow is drawn over its
 		// background.
-		groupalllevels.addActor(pausebg1);
-		groupalllevels.addActor(pausebg2);
-		groupalllevels.addActor(pausebg3);
-		pausebg2.setPosition(480, 0);
-		pausebg3.setPosition(960, 0);
+		groupalllevels.addActor(shadow1);
+		groupalllevels.addActor(shadow2);
+		groupalllevels.addActor(shadow3);
+		shadow2.setPosition(480, 0);
+		shadow3.setPosition(960, 0);
 		labelstyle=new Label.LabelStyle(new BitmapFont(Gdx.files.internal("font/number48.fnt"),Assets.atlasTexture1.findRegion("number48"),false),null);
 		for(int i = 0; i < LevelNum; i++){	
 			Image levelbg = new Image(Assets.atlasMenu.findRegion("cubestar"));

@@ -115,7 +115,7 @@ public class GameScreen implements Screen {
 		pausestage.init();
 		renderer = new ShapeRenderer();
 		ZData.smashBlueZombie = GameSettings.getInstance().getSmashBlueZombie();
-		ZData.smasheGreenZombie = GameSettings.getInstance().getSmashGreenZombie();
+		ZData.smashGreenZombie = GameSettings.getInstance().getSmashGreenZombie();
 		ZData.smashPurpleZombie = GameSettings.getInstance().getSmashPurpleZombie();
 		ZData.smashDog = GameSettings.getInstance().getSmashDog();
 	}
@@ -135,11 +135,11 @@ public class GameScreen implements Screen {
 	public void setGamePause(boolean b) {
 		ZData.setGamePause(b);
 		if (!b) {  
-			Gdx.input.setInputProcessor(getInutMultiplexer());
+			Gdx.input.setInputProcessor(getInputMultiplexer());
 			Assets.playMusic(Assets.gamebgmusic, true);
 			ZombieSmasherActivity.m_globalactivity.mHandler.sendEmptyMessage(ZombieSmasherActivity.SET_FEATURE_INVIS);
 		} else {
-			actorstage.isLightnight = false;
+			actorstage.isLightning = false;
 			uistage.isShowLightning = false;
 			Assets.stopMusic(Assets.gamebgmusic);
 			Gdx.input.setInputProcessor(getPauseStage());
@@ -232,7 +232,7 @@ public class GameScreen implements Screen {
 		return uistage;
 	}
 
-	public InputMultiplexer getInutMultiplexer() {
+	public InputMultiplexer getInputMultiplexer() {
 		return inputMultiplexer;
 	}
 	public ActorStage getActorStage() {

@@ -56,7 +56,7 @@ public class HelpScreen implements Screen {
 	 * This is the index of the last page, not a count; pages 0 to 10 sit PAGEWIDTH apart, so page
 	 * n starts near x = 35 + 330n inside groupup.
 	 */
-	final int HELP_PAGE_NUM = 10;
+	final int LAST_HELP_PAGE = 10;
 	Label.LabelStyle labelstyle;
 	Group groupup;
 	int si = 1;
@@ -267,23 +267,23 @@ public class HelpScreen implements Screen {
 		Label help4bomblabel=new Label("BOMB: kill the zombie\nin range of explosion.", labelstyle);
 		help4bomblabel.setPosition(2390, 205);
 		help4bomblabel.setFontScale(0.5f);
-		Label help4bottleabel=new Label("Drag the item to destination\n" +
+		Label help4draglabel=new Label("Drag the item to destination\n" +
 				"then release your finger.\n" +
 				"You can buy item with the\n" +
 				"BRAIN.", labelstyle);
-		help4bottleabel.setPosition(2330, 40);
-		help4bottleabel.setFontScale(0.5f);
+		help4draglabel.setPosition(2330, 40);
+		help4draglabel.setFontScale(0.5f);
 		
 		Label page5title=new Label("GAME MODE", labelstyle);
 		page5title.setPosition(2705, 385);
-		Label page5sur=new Label("STORY MODE:  you have\nto kill a lot zombies in\nevery level without\n" +
+		Label page5txt=new Label("STORY MODE:  you have\nto kill a lot zombies in\nevery level without\n" +
 				"missing 3 zombies or \ntapping the survivor.\n" +
 				"To win 3 stars you need\n" +
 				"to kill all zombies\n" +
 				"and get enough combos.", labelstyle);
-		page5sur.setPosition(2660, 45);
-		page5sur.setFontScale(0.6f);
-		groupup.addActor(page5sur);
+		page5txt.setPosition(2660, 45);
+		page5txt.setFontScale(0.6f);
+		groupup.addActor(page5txt);
 		
 		Label page9title=new Label("GAME MODE", labelstyle);
 		page9title.setPosition(3035, 370);
@@ -318,7 +318,7 @@ public class HelpScreen implements Screen {
 		groupup.addActor(help4meatlabel);
 		groupup.addActor(help4lightlabel);
 		groupup.addActor(help4bomblabel);
-		groupup.addActor(help4bottleabel);
+		groupup.addActor(help4draglabel);
 		
 		groupup.addActor(page1title);
 		groupup.addActor(help1pic);
@@ -383,16 +383,16 @@ public class HelpScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				Assets.playSound(Assets.clickSound);
-				// currPageNum stays within 0 to HELP_PAGE_NUM; at the last page the next button is
+				// currPageNum stays within 0 to LAST_HELP_PAGE; at the last page the next button is
 				// hidden, so the group is not slid past page 10.
-				if (currPageNum <HELP_PAGE_NUM ) {
+				if (currPageNum <LAST_HELP_PAGE ) {
 					currPageNum++;				
 				}
 				if (currPageNum >0) {				
 					preBtn.setVisible(true);
 				}
 
-				if (currPageNum ==HELP_PAGE_NUM) {				
+				if (currPageNum ==LAST_HELP_PAGE) {				
 					nextBtn.setVisible(false);				
 				}
 				MoveByAction mb=new MoveByAction();
@@ -421,7 +421,7 @@ public class HelpScreen implements Screen {
 				if (currPageNum >0) {
 					currPageNum--;	
 				}
-				if (currPageNum <HELP_PAGE_NUM) {
+				if (currPageNum <LAST_HELP_PAGE) {
 					nextBtn.setVisible(true);
 				}
 				if (currPageNum == 0) {				

@@ -243,7 +243,7 @@ public class LevelFailScreen implements Screen {
 	private void createGroup() {
 		groupup = new Group();
 		groupdown = new Group();
-		Image levelclearimage = new Image(
+		Image failedimage = new Image(
 				Assets.atlasTexture3.findRegion("failed"));  
 
 		scorelabel = new Label("0", new Label.LabelStyle(new BitmapFont(
@@ -251,8 +251,8 @@ public class LevelFailScreen implements Screen {
 				Assets.atlasTexture1.findRegion("number48"), false), null));
 		scorelabel.setPosition(146, 185);
 
-		levelclearimage.setPosition(30, 235);
-		groupup.addActor(levelclearimage);
+		failedimage.setPosition(30, 235);
+		groupup.addActor(failedimage);
 		groupup.addActor(scorelabel);
 		// The banner starts at y 800, just off the top, and the 0.3 s move of -485 leaves it at
 		// 315.

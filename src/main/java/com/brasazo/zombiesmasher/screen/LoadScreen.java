@@ -42,8 +42,8 @@ public class LoadScreen implements Screen {
 	boolean haveShowFullScreen = false;
 	
 
-	int lodingindex = 0;
-	int loadintheadindex = 0;
+	int loadingindex = 0;
+	int loadingheadindex = 0;
 
 	boolean loadingturnright = true;
 	String TAG = "LoadScreen";
@@ -92,29 +92,29 @@ public class LoadScreen implements Screen {
 
 	@Override
 	public void render(float delta) {
-		lodingindex++;
+		loadingindex++;
 
 		// The head index bounces between 0 and 29: it rises until it passes 28, then falls until
 		// it drops below 1. With index/10, heads 0, 1 and 2 each show for ten frames in turn.
 		if (loadingturnright) {
-			loadintheadindex++;
-			if (loadintheadindex > 28) {
+			loadingheadindex++;
+			if (loadingheadindex > 28) {
 				loadingturnright = false;
 			}
 		} else {
-			loadintheadindex--;
-			if (loadintheadindex < 1) {
+			loadingheadindex--;
+			if (loadingheadindex < 1) {
 				loadingturnright = true;
 			}
 
 		}
 
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		boolean isloading = false;
+		boolean loaded = false;
 		try {
-			// update returns true once every queued asset has finished, so isloading true here
+			// update returns true once every queued asset has finished, so loaded true here
 			// means loading is complete.
-			isloading = Assets.manager.update();
+			loaded = Assets.manager.update();
 		} catch (Exception e) {
 			FlurryAgent.logEvent("ZombieSmasher-----------Failed to load Resource");
 			ZombieSmasherActivity.m_globalactivity.runOnUiThread(new Runnable() {
@@ -126,7 +126,7 @@ public class LoadScreen implements Screen {
 		}
 		// Leaves only when loading is done and 5000 ms have passed since show. Until then the
 		// animation keeps drawing.
-		if (isloading
+		if (loaded
 				 && System.currentTimeMillis()-loadingBeginTime >= 5000) {
 									
 
@@ -159,14 +159,14 @@ public class LoadScreen implements Screen {
 		} else {
 			batch.begin();
 			batch.draw(
-					loadingheads[(loadintheadindex / 10) % HEAD_NUM],
+					loadingheads[(loadingheadindex / 10) % HEAD_NUM],
 					240 - loadingheads[0].getRegionWidth() * 0.5f,
 					420,
 					loadingheads[0].getRegionWidth(),
 					loadingheads[0].getRegionHeight());
 			// The word image changes every ten frames and cycles through the four regions.
 			batch.draw(
-					loadingwords[(lodingindex / 10) % WORD_NUM],
+					loadingwords[(loadingindex / 10) % WORD_NUM],
 					240 - loadingwords[0].getRegionWidth() * 0.5f,
 					300,
 					loadingwords[0].getRegionWidth(),

@@ -436,11 +436,11 @@ public class MainMenuScreen implements Screen {
 		achida.setDuration(.3f);
 		achiBtn.addAction(achida);
 
-		MoveToAction achimosetting = new MoveToAction();
-		achimosetting.setPosition(45, 85);
-		achimosetting.setDuration(.3f);
+		MoveToAction settingmoto = new MoveToAction();
+		settingmoto.setPosition(45, 85);
+		settingmoto.setDuration(.3f);
 		DelayAction settingda = new DelayAction();
-		settingda.setAction(achimosetting);
+		settingda.setAction(settingmoto);
 		settingda.setDuration(.3f);
 		settingGroup.addAction(settingda);
 
@@ -580,10 +580,10 @@ public class MainMenuScreen implements Screen {
 			achimoto.setDuration(.3f);
 			achiBtn.addAction(achimoto);
 
-			MoveToAction setttingmoto = new MoveToAction();
-			setttingmoto.setPosition(-100, 90);
-			setttingmoto.setDuration(.3f);
-			settingGroup.addAction(setttingmoto);
+			MoveToAction settingmoto = new MoveToAction();
+			settingmoto.setPosition(-100, 90);
+			settingmoto.setDuration(.3f);
+			settingGroup.addAction(settingmoto);
 
 			MoveToAction smallmoto = new MoveToAction();
 			smallmoto.setPosition(-100, 140);
@@ -595,10 +595,10 @@ public class MainMenuScreen implements Screen {
 			ratemoto.setDuration(.3f);
 			rateBtn.addAction(ratemoto);
 
-			MoveToAction moremoto = new MoveToAction();
-			moremoto.setPosition(565, 100);
-			moremoto.setDuration(.3f);
-			highscoreBtn.addAction(moremoto);
+			MoveToAction highmoto = new MoveToAction();
+			highmoto.setPosition(565, 100);
+			highmoto.setDuration(.3f);
+			highscoreBtn.addAction(highmoto);
 
 			MoveByAction mbplay = new MoveByAction();
 			mbplay.setAmountY(-450);

@@ -98,8 +98,8 @@ public class RateScreen implements  Screen {
 				ZombieSmasherActivity.getActivity().runOnUiThread(new Runnable() {
 		            public void run() {
 		              Intent intent = new Intent(Intent.ACTION_VIEW);
-		              String referrer = "market://details?id=" + ZombieSmasherActivity.getActivity().getPackageName();
-		              intent.setData(Uri.parse(referrer));
+		              String marketUrl = "market://details?id=" + ZombieSmasherActivity.getActivity().getPackageName();
+		              intent.setData(Uri.parse(marketUrl));
 		              try {
 		            	  ZombieSmasherActivity.getActivity().startActivity(intent);
 		            	  // Set only when startActivity did not throw; resume() reads it to leave

@@ -91,7 +91,7 @@ public class ShopScreen implements Screen {
 	Button retryBtn;
 	Button menuBtn;
 
-	Image videoIamge;
+	Image videoImage;
 	
 	Group videoGroup;
 	Image videoBgImage;
@@ -292,20 +292,20 @@ public class ShopScreen implements Screen {
 		TextureRegionDrawable buybuttonDrawable = new TextureRegionDrawable(
 				Assets.shopTextureAtlas.findRegion("buy1"));
 
-		TextureRegionDrawable buypressbuttonDrawbale = new TextureRegionDrawable(
+		TextureRegionDrawable buypressbuttonDrawable = new TextureRegionDrawable(
 				Assets.shopTextureAtlas.findRegion("buy"));
 
 		buygrayDrawable = new TextureRegionDrawable(
 				Assets.shopTextureAtlas.findRegion("buygray"));
 		
-		buymeatbutton = new Button(buybuttonDrawable, buypressbuttonDrawbale);
+		buymeatbutton = new Button(buybuttonDrawable, buypressbuttonDrawable);
 				
 	
 		buylightningbutton = new Button(buybuttonDrawable,
-				buypressbuttonDrawbale);
+				buypressbuttonDrawable);
 		
 	
-		buybombbutton = new Button(buybuttonDrawable, buypressbuttonDrawbale);
+		buybombbutton = new Button(buybuttonDrawable, buypressbuttonDrawable);
 
 		playbutton = new Button(
 				new TextureRegionDrawable(Assets.shopTextureAtlas
@@ -669,10 +669,10 @@ public class ShopScreen implements Screen {
  // pause, repeated forever. Otherwise the gray icon is used.
  if(GameSettings.getInstance().CanPlayVideo())
 	{
-	videoIamge = new Image(Assets.videoTextureAtlas.findRegion("brain"));
+	videoImage = new Image(Assets.videoTextureAtlas.findRegion("brain"));
 	ScaleToAction bigAction = new ScaleToAction();
 	// The origin is centred so the pulse scales around the middle of the icon.
-	videoIamge.setOrigin(videoIamge.getWidth()/ 2, videoIamge.getHeight() * 0.5f);
+	videoImage.setOrigin(videoImage.getWidth()/ 2, videoImage.getHeight() * 0.5f);
 	bigAction.setDuration(1);
 	bigAction.setScale(1.1f );
 	
@@ -690,18 +690,18 @@ public class ShopScreen implements Screen {
 	RepeatAction repeatAction = new RepeatAction();
 	repeatAction.setAction(sequenceAction);
 	repeatAction.setCount(RepeatAction.FOREVER);
-	videoIamge.addAction(repeatAction);
+	videoImage.addAction(repeatAction);
 	}
 	else{
-	videoIamge = new Image(Assets.videoTextureAtlas.findRegion("brain_hui"));
+	videoImage = new Image(Assets.videoTextureAtlas.findRegion("brain_hui"));
 	}
 
 // Sits 10 px right of a 10 px margin, using the video icon's own width, e.g. width 100 gives x =
 // 120.
-videoIamge.setPosition(10 + videoIamge.getWidth() + 10, 920);
+videoImage.setPosition(10 + videoImage.getWidth() + 10, 920);
 		
 
-videoIamge.addListener(new InputListener() {
+videoImage.addListener(new InputListener() {
 	@Override
 	public boolean touchDown(InputEvent event, float x,
 			float y, int pointer, int button) {
@@ -722,7 +722,7 @@ videoIamge.addListener(new InputListener() {
 			// again.
 			if(GameSettings.brainVideoPlayTime >= GameSettings.BRAIN_VIDEO_PLAY_TIME_LIMIT)
 			{
-				videoIamge.setVisible(false);
+				videoImage.setVisible(false);
 			}
 		}
 		
@@ -739,7 +739,7 @@ videoIamge.addListener(new InputListener() {
 
 		// the video button is offered at most once a day
 		if(System.currentTimeMillis()/1000 - GameSettings.getInstance().getVideoShopTime() > 86400L && ZombieSmasherActivity.shouldHaveVideo) {	
-			topgroup.addActor(videoIamge);
+			topgroup.addActor(videoImage);
 		}
 
 		 Label mutlabel = new Label("x", labelstyle);

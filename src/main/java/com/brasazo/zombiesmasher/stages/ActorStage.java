@@ -61,7 +61,7 @@ public class ActorStage extends Stage {
 	// Survival and time rush open with Level1, then play these at random (Level7 is story only).
 	static final int[] ENDLESS_WAVES = {L3, L8, L22, L23, L24, L30, L31, L63, L71, L72, L80, DIGGERS};
 
-	public boolean isLightnight;
+	public boolean isLightning;
 	GameScreen gameScreen;
 	LevelInterface level;
 	int[] waves;
@@ -145,7 +145,7 @@ public class ActorStage extends Stage {
 		sortChildren.sort(byY);
 
 		boolean finished = level.act(delta);
-		if (isLightnight)
+		if (isLightning)
 			actLightning(delta);
 		if (meatTime < ZData.MEAT_TIME)
 			actMeat(delta);
@@ -231,7 +231,7 @@ public class ActorStage extends Stage {
 	}
 
 	public void initShowLightning(float y) {
-		isLightnight = true;
+		isLightning = true;
 		lightningY = y;
 		lightningTime = 0;
 	}
@@ -253,7 +253,7 @@ public class ActorStage extends Stage {
 				kill(actor);
 		}
 		if (lightningTime > ZData.LIGHTNING_TIME)
-			isLightnight = false;
+			isLightning = false;
 	}
 
 	public void processMineBomb(float x, float y) {

@@ -54,8 +54,8 @@ public class UIStage extends Stage
 	
 	ZombieSmasherActivity zombieSmasherActivity;						// 安卓类的引用
 	GameScreen gamescreen;												// 游戏界面的引用
-	public static ImagePool combeImagePool;								// 连击图片池
-	public static LabelPool combeLabelPool;								// 连击文字池
+	public static ImagePool comboImagePool;								// 连击图片池
+	public static LabelPool comboLabelPool;								// 连击文字池
 	
 	// 炸别相关
 	boolean bsetcountdowns[] = { true, true, true, true, true };	    // 倒计时
@@ -119,7 +119,7 @@ public class UIStage extends Stage
 	float lightningbeginy;
 	float meatbeginx;
 	float meatbeginy;
-	float bomebegintime = 0f;
+	float bombbegintime = 0f;
 	float lightningbegintime = 0f;
 	float meatbegintime = 0f;
 	float heartbreakbegintime = 0f;
@@ -161,8 +161,8 @@ public class UIStage extends Stage
 		initUI();
 		
 		//combe图片/文字池
-		combeImagePool = new ImagePool(Assets.atlasTexture1.findRegion("combo"),10,20);
-		combeLabelPool = new LabelPool(ZData.globalBlueLabelStyle,10,20);
+		comboImagePool = new ImagePool(Assets.atlasTexture1.findRegion("combo"),10,20);
+		comboLabelPool = new LabelPool(ZData.globalBlueLabelStyle,10,20);
 		
 		//粒子初始化
 		particle = new ParticleEffect();
@@ -714,7 +714,7 @@ public class UIStage extends Stage
 				minebombx = mine.getX();
 				minebomby = mine.getY();
 				
-				bomebegintime = 0;
+				bombbegintime = 0;
 				
 				if(GameSettings.getInstance().getMineNum() > 0)
 					GameSettings.getInstance().setMineNum(GameSettings.getInstance().getMineNum() - 1);
@@ -941,11 +941,11 @@ public class UIStage extends Stage
 			mine.setVisible(false);
 			// Centers the explosion on the mine icon. For example, with a last frame 200 wide and
 			// a mine 80 wide, the frame is drawn 60 to the left of minebombx.
-			getSpriteBatch().draw(Assets.bombAnim.getKeyFrame(bomebegintime, false),
+			getSpriteBatch().draw(Assets.bombAnim.getKeyFrame(bombbegintime, false),
 					minebombx - (Assets.bombAnim.getKeyFrame(Assets.bombAnim.animationDuration, false).getRegionWidth() - mine.getWidth())* 0.5f,
 					minebomby - (Assets.bombAnim.getKeyFrame(Assets.bombAnim.animationDuration, false).getRegionHeight()- mine.getHeight()) * 0.5f);
-			bomebegintime += Gdx.graphics.getDeltaTime();
-			if(Assets.bombAnim.isAnimationFinished(bomebegintime))
+			bombbegintime += Gdx.graphics.getDeltaTime();
+			if(Assets.bombAnim.isAnimationFinished(bombbegintime))
 			{
 				isShowBomb = false;	
 				// Returns the icon to its slot, swaps to the empty look if none are left, and

@@ -18,7 +18,7 @@ public class DoodleHelper extends Handler {
 	boolean bShowLeaderboardsAfterSubmit = false;
 	static private long highScore;
 	/**
-	 * Holds one instance only. It stays null until init and again after destory.
+	 * Holds one instance only. It stays null until init and again after destroy.
 	 */
 	static DoodleHelper handler = null;
 	ProgressDialog progressDialog;
@@ -28,14 +28,14 @@ public class DoodleHelper extends Handler {
 	}
 	
 	public static void init(Activity activity){
-		// Later calls are ignored, so the first activity is kept until destory.
+		// Later calls are ignored, so the first activity is kept until destroy.
 		if(handler==null){
 			handler = new DoodleHelper();
 			handler.activity = activity;
 		}
 	}
 	
-	public static void destory(){
+	public static void destroy(){
 		handler=null;
 		System.gc();
 	}

@@ -141,10 +141,10 @@ public class GameSettings implements AppLovinAdLoadListener{
 	{
 		ZombieSmasherActivity.myIncent.show(ZombieSmasherActivity.m_globalactivity, null, new AppLovinAdVideoPlaybackListener() {
 			@Override
-			public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+			public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
 				// The flag is AppLovin's fully-watched flag, so a skipped video gives no reward.
-				if(b)
-					PlayVideoSucess();
+				if(fullyWatched)
+					PlayVideoSuccess();
 			}
 			
 			@Override
@@ -171,7 +171,7 @@ public class GameSettings implements AppLovinAdLoadListener{
 	/**
 	 * Grants the reward for the current videoType. Any other value only sets HaveVideoOver.
 	 */
-	public void PlayVideoSucess ()
+	public void PlayVideoSuccess ()
 	{
 		switch (videoType)
 		{
