@@ -227,26 +227,23 @@ public abstract class Level implements LevelInterface{
     		dogActor.setBounding(0, 0, ZData.DOG_BOUND_X, ZData.DOG_BOUND_Y);
     		break;
     	case DIGGER://挖掘侠
-    		DiggerActor diggerActor = new DiggerActor(Assets.diggerWalkFA, Assets.diggerDigFA, Assets.diggerUpFA, Assets.diggerHatFA);
-    		actor =  diggerActor;
+    		actor = new DiggerActor(Assets.diggerWalkFA, Assets.diggerDigFA, Assets.diggerUpFA, Assets.diggerHatFA);
     		actor.setPosition(zactorinfo.getPositionX(), 810f);
     		actor.setSpeed(zactorinfo.getSpeedX(), zactorinfo.getSpeedY());
     		actor.setZType(zactorinfo.getType());
     		break;
     	case TELEPORT_ZOMBIE://传送僵尸
-    		TeleportActor tactor = new TeleportActor(Assets.teleportFA, Assets.teleAniFA);
-    		actor =  tactor;
+    		actor = new TeleportActor(Assets.teleportFA, Assets.teleAniFA);
     		actor.setPosition(zactorinfo.getPositionX(), 810f);
     		actor.setSpeed(zactorinfo.getSpeedX(), zactorinfo.getSpeedY());
     		actor.setZType(zactorinfo.getType());
     		break;
     	case MOM://丧尸妈妈
-    		MomActor momactor = new MomActor(Assets.momFA, Assets.babyFA,
+    		actor = new MomActor(Assets.momFA, Assets.babyFA,
     				Assets.atlasTexture4.findRegion("momdead"),
     				Assets.atlasTexture4.findRegion("momdeadpush"),
     				Assets.atlasTexture4.findRegion("babydead"),
     				Assets.atlasTexture4.findRegion("babydeadpush"));
-    		actor = momactor;
     		actor.setPosition(zactorinfo.getPositionX(), 810f);
     		actor.setSpeed(zactorinfo.getSpeedX(), zactorinfo.getSpeedY());
     		actor.setZType(zactorinfo.getType());
@@ -310,16 +307,14 @@ public abstract class Level implements LevelInterface{
 			pmezActor.setBounding(0, 0, ZData.ZOMBIE_BOUND_X, ZData.ZOMBIE_BOUND_Y);
 			break;
     	case FAT:
-    		FatZombieActor fzActor = new FatZombieActor(Assets.fatzombieFA, Assets.fatlargenFA, Assets.fatexploFA);
-    		actor = fzActor;
+    		actor = new FatZombieActor(Assets.fatzombieFA, Assets.fatlargenFA, Assets.fatexploFA);
     		actor.setPosition(zactorinfo.getPositionX(), 810f);
     		actor.setSpeed(zactorinfo.getSpeedX(), zactorinfo.getSpeedY());
     		actor.setZType(zactorinfo.getType());
     		break;
     	case SURVIVOR:
-    		SurvivorActor suActor = new SurvivorActor(Assets.survivorLeftFA, Assets.survivorFrontFA, 
+    		actor = new SurvivorActor(Assets.survivorLeftFA, Assets.survivorFrontFA, 
     				Assets.survivorRightFA, Assets.surdeadtr);
-    		actor = suActor;
     		actor.setPosition(zactorinfo.getPositionX(), 810f);
     		actor.setSpeed(zactorinfo.getSpeedX(), zactorinfo.getSpeedY());
     		actor.setZType(zactorinfo.getType());

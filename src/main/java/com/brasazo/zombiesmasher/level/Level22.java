@@ -30,18 +30,14 @@ public class Level22 extends Level { //固定位置,单一目标
 	@Override
 	public boolean act(float delta) {
 		// When the base class returns true for this frame, no actor is moved.
-		boolean b = super.act(delta);
-		if(b){
+		if(super.act(delta)){
 			return true;
 		}
 		for(ZActor zactor : zactors ){
 			if(!zactor.isDead()){
-				float dx,dy;
 				// Speeds are in units per 60 fps frame, so scaling by elapsed time times 60 keeps
 				// distance per second fixed. At 30 fps, a speed of -4.2 moves -8.4 per frame.
-				dx = zactor.getSpeedX()*Gdx.graphics.getDeltaTime()*60f;
-				dy = zactor.getSpeedY()*Gdx.graphics.getDeltaTime()*60f;
-				zactor.updatePosition(dx,dy);
+				zactor.updatePosition(zactor.getSpeedX()*Gdx.graphics.getDeltaTime()*60f, zactor.getSpeedY()*Gdx.graphics.getDeltaTime()*60f);
 			}
 		}
 		return false;

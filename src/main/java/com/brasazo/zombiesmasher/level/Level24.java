@@ -30,16 +30,12 @@ public class Level24 extends Level { //固定位置,单一目标
 	@Override
 	public boolean act(float delta) {
 		// Movement uses the same 60 fps scaling as Level22.
-		boolean b = super.act(delta);
-		if(b){
+		if(super.act(delta)){
 			return true;
 		}
 		for(ZActor zactor : zactors ){
 			if(!zactor.isDead()){
-				float dx,dy;
-				dx = zactor.getSpeedX()*Gdx.graphics.getDeltaTime()*60f;
-				dy = zactor.getSpeedY()*Gdx.graphics.getDeltaTime()*60f;
-				zactor.updatePosition(dx,dy);
+				zactor.updatePosition(zactor.getSpeedX()*Gdx.graphics.getDeltaTime()*60f, zactor.getSpeedY()*Gdx.graphics.getDeltaTime()*60f);
 			}
 		}
 		return false;

@@ -47,10 +47,10 @@ public class HelpScreen implements Screen {
 	 * computed once, and resize does not update it.
 	 */
 	private final Rectangle scissorBounds = new Rectangle(
-			(int) (Gdx.graphics.getWidth() * 80 / 480),
-			(int) 0,
-			(int) (Gdx.graphics.getWidth() * 325 / 480),
-			(int) Gdx.graphics.getHeight());
+			Gdx.graphics.getWidth() * 80 / 480,
+			0,
+			Gdx.graphics.getWidth() * 325 / 480,
+			Gdx.graphics.getHeight());
 
 	/**
 	 * This is the index of the last page, not a count; pages 0 to 10 sit PAGEWIDTH apart, so page

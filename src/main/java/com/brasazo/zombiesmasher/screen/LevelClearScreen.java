@@ -401,8 +401,7 @@ public class LevelClearScreen implements Screen{
 		batch.end();
 		
 		for(int i=0;i<particlelist.size();i++){
-			ParticleEffect temparticle=particlelist.get(i);
-			if(temparticle.isComplete()){
+			if(particlelist.get(i).isComplete()){
 				particlelist.remove(i);
 			}
 		}

@@ -11,7 +11,6 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -358,8 +357,7 @@ public class MainMenuScreen implements Screen {
 					@Override
 					public void run() {
 						Intent intent = new Intent(Intent.ACTION_VIEW);
-						String mpkgname = "market://details?id=" + ZombieSmasherActivity.getActivity().getPackageName();
-						intent.setData(Uri.parse(mpkgname));
+						intent.setData(Uri.parse("market://details?id=" + ZombieSmasherActivity.getActivity().getPackageName()));
 						try {
 							ZombieSmasherActivity.getActivity().startActivity(intent);
 							FlurryAgent.logEvent("RateInMainMenu-----------------------------");
@@ -726,8 +724,7 @@ public class MainMenuScreen implements Screen {
 	public void draw(float deltaTime) {
 
 		lightshottime += deltaTime;
-		GLCommon gl = Gdx.gl;
-		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		guiCam.update(); 
 
 		batcher.setProjectionMatrix(guiCam.combined);
@@ -753,8 +750,7 @@ public class MainMenuScreen implements Screen {
 			// nextInt() can be negative, but Java's remainder is 0 only for multiples of 3 either
 			// way, so each roll lights the title about one time in three. Rolls happen once
 			// lightshottime passes 0.19 s, and the result holds until the next roll.
-			int r = random.nextInt();
-			if(r % 3 == 0){
+			if(random.nextInt() % 3 == 0){
 				bshowtitle = true;
 				batcher.draw(Assets.titlelight, 0, 420 + titleoffsety, Assets.titlelight.getRegionWidth(), Assets.titlelight.getRegionHeight() - 1);  
 			}
@@ -778,15 +774,13 @@ public class MainMenuScreen implements Screen {
 			// Each drawn frame has about a 1 in 30 chance to restart the non-looping star
 			// animation, play the spark and pick a side. Between restarts the last key frame stays
 			// on screen.
-			int r = random.nextInt();
-			if(r % 30 == 0)
+			if(random.nextInt() % 30 == 0)
 			{
 				stateTime = 0;
 				Assets.playSound(Assets.sparkSound);
-				int di = random.nextInt();
 				// Even values, including negative ones, put the star on the right. Odd values give
 				// a remainder of 1 or -1 and put it on the left.
-				if(di % 2 == 0)
+				if(random.nextInt() % 2 == 0)
 					bshowleftstar = false;
 				else
 					bshowleftstar = true;

@@ -394,8 +394,7 @@ public class UIStage extends Stage
 		Array<TextureRegion> hbTR = new Array<TextureRegion>();
 		for(int i=1;i<7;i++)
 		{
-			TextureRegion explo = new TextureRegion(Assets.atlasTexture2.findRegion("hb" + i));
-			hbTR.add(explo);
+			hbTR.add(new TextureRegion(Assets.atlasTexture2.findRegion("hb" + i)));
 		}
 		
 		// Six frames (hb1 to hb6) at 1/15 s each, so a heart break lasts 0.4 s.
@@ -454,8 +453,7 @@ public class UIStage extends Stage
 		Array<TextureRegion> hbTR = new Array<TextureRegion>();
 		for(int i=1;i<7;i++)
 		{
-			TextureRegion explo = new TextureRegion(Assets.atlasTexture2.findRegion("hb" + i));
-			hbTR.add(explo);
+			hbTR.add(new TextureRegion(Assets.atlasTexture2.findRegion("hb" + i)));
 		}
 		
 		heartbreakAnim = new Animation(1f / 15f,hbTR);
@@ -1074,9 +1072,8 @@ public class UIStage extends Stage
 		//粒子是否已经播放完毕
 		for(int i=0;i<particlelist.size();i++)
 		{
-			ParticleEffect temparticle = particlelist.get(i);
 			// Finished effects are dropped from the list.
-			if(temparticle.isComplete())
+			if(particlelist.get(i).isComplete())
 				particlelist.remove(i);
 		}
 

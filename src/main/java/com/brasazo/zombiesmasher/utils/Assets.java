@@ -334,22 +334,19 @@ public class Assets {
 			// findRegion returns null for an unknown name, and copying it into a new TextureRegion
 			// dereferences it. A misspelled region name therefore throws here during loading
 			// rather than at draw time.
-			TextureRegion explo = new TextureRegion(atlasTexture2.findRegion("explo" + i));
-			bombTR.add(explo);
+			bombTR.add(new TextureRegion(atlasTexture2.findRegion("explo" + i)));
 		}
 		bombAnim = new Animation(1 / 15f, bombTR);
 
 		Array<TextureRegion> lightningTR = new Array<TextureRegion>();
 		for (int i = 1; i < 5; i++) {
-			TextureRegion explo = new TextureRegion(atlasTexture2.findRegion("lighting" + i));
-			lightningTR.add(explo);
+			lightningTR.add(new TextureRegion(atlasTexture2.findRegion("lighting" + i)));
 		}
 		lightningAnim = new Animation(1 / 15f, lightningTR);
 
 		Array<TextureRegion> meatTR = new Array<TextureRegion>();
 		for (int i = 1; i < 5; i++) {
-			TextureRegion explo = new TextureRegion(atlasTexture2.findRegion("meat" + i));
-			meatTR.add(explo);
+			meatTR.add(new TextureRegion(atlasTexture2.findRegion("meat" + i)));
 		}
 		meatAnim = new Animation(1 / 15f, meatTR);
 
@@ -968,8 +965,7 @@ public class Assets {
 	public static void playHitZombieSound() {
 		// Yields 0 to 2, each about one time in three. The chosen sound still goes through the
 		// playSound throttle, so rapid hits may play nothing.
-		int i = random.nextInt(3);
-		switch (i) {
+		switch (random.nextInt(3)) {
 		case 0:
 			playSound(hitzombieSound);
 			break;

@@ -25,8 +25,7 @@ public class RSA {
         	n++;
         }
         m = c.modPow(E, N).shiftLeft(N.bitLength()*n).or(m);
-        String cc = new String(Base64.encode(m.toByteArray()));
-        return cc;
+        return new String(Base64.encode(m.toByteArray()));
     }
     
     
@@ -44,6 +43,6 @@ public class RSA {
     c = m.modPow(D, N).shiftLeft((N.bitLength()-1)*n).or(c);
     String value = new String(c.toByteArray());
     System.out.println(c);
-    return new String(value);
+    return value;
     }
 }
