@@ -163,7 +163,7 @@ public class GameScreen implements Screen {
 				}
 			}
 			ZData.setShowHelp(false);
-            if(uistage!=null&&uistage.helpgroup!=null&&uistage.helpgroup!=null)
+            if(uistage!=null&&uistage.helpgroup!=null)
             uistage.helpgroup.remove();
 		} else {
 			backHasTouched_pause = false;
