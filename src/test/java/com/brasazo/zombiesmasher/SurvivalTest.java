@@ -112,6 +112,8 @@ public class SurvivalTest extends DeviceTest {
 				int score = ZData.gamescore;
 				if (!reaches(z)) continue;
 				hold(z, 1.1f);
+				// the last life may go while it is held
+				if (ZData.isGameOver()) continue;
 				assertTrue(z.isDead());
 				assertEquals(score + ZData.ComboCount - 1 + ZData.FAT_SCORE, ZData.gamescore);
 				fat = true;
