@@ -119,6 +119,13 @@ public abstract class DeviceTest {
 		device.frames(6);
 	}
 
+	/** Answers the rate prompt "later" and waits for the screen that it goes on to. */
+	protected void rateLater(String next) {
+		device.frames(30);
+		device.tap("later1");
+		device.until(next, 5);
+	}
+
 	/** Smashes zombies until done holds or the game ends; fails after about the given game seconds. */
 	protected void smashUntil(BooleanSupplier done, float seconds) {
 		for (int i = 0; !done.getAsBoolean() && device.screenName().equals("GameScreen"); i++) {

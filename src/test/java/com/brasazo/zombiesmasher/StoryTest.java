@@ -31,11 +31,7 @@ public class StoryTest extends DeviceTest {
 		play("60");
 		for (int i = 0; i < 20 && !device.screenName().equals("LevelClearScreen"); i++) {
 			smashUntil(() -> false, 120);
-			if (device.screenName().equals("RateScreen")) {
-				device.frames(30);
-				device.tap("later1");
-				device.frames(30);
-			}
+			if (device.screenName().equals("RateScreen")) rateLater(ZData.lives > 0 ? "LevelClearScreen" : "LevelFailScreen");
 			if (device.screenName().equals("LevelFailScreen")) relive();
 		}
 		assertTrue(settings().getLevelScore(59) > 0);

@@ -88,8 +88,7 @@ public class SurvivalTest extends DeviceTest {
 	private void playAgain() {
 		device.frames(60);
 		if (device.screenName().equals("RateScreen")) {
-			device.tap("later1");
-			device.until("GameOverScreen", 5);
+			rateLater("GameOverScreen");
 			device.frames(60);
 		}
 		device.tap("Button retry");
@@ -212,11 +211,7 @@ public class SurvivalTest extends DeviceTest {
 			int score = ZData.gamescore, brains = settings().getBrainNum();
 			boolean rate = !rated && score > 3500;
 			device.until(rate ? "RateScreen" : "GameOverScreen", 10);
-			if (rate) {
-				device.frames(30);
-				device.tap("later1");
-				device.until("GameOverScreen", 5);
-			}
+			if (rate) rateLater("GameOverScreen");
 			rated |= rate;
 			direct |= !rate;
 			device.frames(60);

@@ -17,11 +17,7 @@ public class TimeRushTest extends DeviceTest {
 	private void timeUp(boolean rate) {
 		int score = ZData.gamescore, brains = settings().getBrainNum();
 		device.until(rate ? "RateScreen" : "GameOverScreen", 10);
-		if (rate) {
-			device.frames(30);
-			device.tap("later1");
-			device.until("GameOverScreen", 5);
-		}
+		if (rate) rateLater("GameOverScreen");
 		device.frames(60);
 		device.find("Label \"" + score + "\"");
 		assertTrue(Arrays.stream(settings().getTimeHighScore()).anyMatch(high -> high == score));
